@@ -23,8 +23,8 @@ public class YongHuXieYiView {
      * Builds a new agreement popup on every call and returns it without showing it, so the caller
      * decides where and when it appears. The first tab shown is the user agreement. Declining or
      * accepting updates the compound drawable on tv_rember_num1, records the choice in SPUtil
-     * under "yonghuxieyi", restores the host window's alpha, and dismisses the popup. tag must be
-     * non-null, because the decline handler calls tag.equals.
+     * under "yonghuxieyi", restores the host window's alpha, and dismisses the popup. tag may be
+     * null (LoginPageActivity opened after logout has none).
      */
     public static PopupWindow YongHuXieYiView(PopupWindow window, final Window mWindows, final Context context, final TextView tv_rember_num1,final String tag) {
         // 声明一个弹出框
@@ -272,7 +272,7 @@ public class YongHuXieYiView {
                 // Only when tag is "first" does declining end the whole process. For any other
                 // tag, the popup just closes and the unselected state remains. The popup is
                 // dismissed and the window alpha restored before the exit.
-                if(tag.equals("first")){
+                if("first".equals(tag)){
                     System.exit(0);
                 }
             }

@@ -122,6 +122,7 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
     RelativeLayout rl13;
     @BindView(R.id.rl14)
     RelativeLayout rl14;
+    TextView tv13, tv14;
     @BindView(R.id.ll_month1)
     LinearLayout llMonth1;
     @BindView(R.id.ll_month2)

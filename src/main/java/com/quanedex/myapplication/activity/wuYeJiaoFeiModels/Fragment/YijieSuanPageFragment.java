@@ -49,7 +49,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
- * Paged list of settled payments. Every request sends status "0", the stored company, item and
+ * Paged list of settled payments. Every request sends status "1" (paid), the stored company, item and
  * room ids, and a page size of 10.
  */
 public class YijieSuanPageFragment extends Fragment {
@@ -198,7 +198,7 @@ public class YijieSuanPageFragment extends Fragment {
         } else {
             // page is advanced before the request is sent.
             page++;
-            getData(companyId, "0", itemId, String.valueOf(page), pageSize, roomId);
+            getData(companyId, "1", itemId, String.valueOf(page), pageSize, roomId);
         }
     }
 
@@ -215,7 +215,7 @@ public class YijieSuanPageFragment extends Fragment {
         // it.
         dataBeans.clear();
         yijieSuanListAdapter.notifyDataSetChanged();
-        getData(companyId, "0", itemId, String.valueOf(page), pageSize, roomId);
+        getData(companyId, "1", itemId, String.valueOf(page), pageSize, roomId);
         lastClick = System.currentTimeMillis();
     }
 

@@ -1,0 +1,64 @@
+package com.quanedex.myapplication.NewDateBean;
+
+import java.util.List;
+
+public class BillListDataBean {
+
+    private String httpCode;
+    private DataBean data;
+
+    public String getHttpCode() {
+        return httpCode;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String id;
+            private String itemName;
+            private String costTotal;
+            private String tipTime;
+            private String costName;
+            private String tag = "0";
+
+            public String getId() {
+                return id;
+            }
+
+            public String getItemName() {
+                return itemName;
+            }
+
+            public String getCostTotal() {
+                return costTotal;
+            }
+
+            public String getTipTime() {
+                return tipTime;
+            }
+
+            public String getCostName() {
+                return costName;
+            }
+
+            public String getTag() {
+                return tag;
+            }
+
+            public void setTag(String tag) {
+                this.tag = tag;
+            }
+        }
+    }
+}

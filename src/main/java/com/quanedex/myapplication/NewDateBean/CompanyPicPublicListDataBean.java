@@ -1,0 +1,31 @@
+package com.quanedex.myapplication.NewDateBean;
+
+import java.util.List;
+
+public class CompanyPicPublicListDataBean {
+
+    private String httpCode;
+    private List<DataBean> data;
+
+    public String getHttpCode() {
+        return httpCode;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String picUrl;
+        private String picUrlTip;
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public String getPicUrlTip() {
+            return picUrlTip;
+        }
+    }
+}

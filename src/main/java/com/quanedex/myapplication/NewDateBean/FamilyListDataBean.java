@@ -1,0 +1,46 @@
+package com.quanedex.myapplication.NewDateBean;
+
+import java.util.List;
+
+public class FamilyListDataBean {
+
+    private String httpCode;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getHttpCode() {
+        return httpCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String userName;
+        private String userPhone;
+        private String userType;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getUserPhone() {
+            return userPhone;
+        }
+
+        public String getUserType() {
+            return userType;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quanedex.myapplication.RequestBean;
+
+public class CompanyPicPublicListBean {
+
+    private int picType;
+
+    public CompanyPicPublicListBean(int picType) {
+        this.picType = picType;
+    }
+}

@@ -1,0 +1,128 @@
+package com.quanedex.myapplication;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.quanedex.myapplication.Utils.Constant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the app under Robolectric: the backend replacement on a loopback port, the
+ * main looper and clock run while the app's requests come back, started activities are created.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class RobolectricApp {
+    protected BackendServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+        Constant.BaseUrl = "http://127.0.0.1:" + server.port() + "/";
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected <T extends Activity> T start(Class<T> c, Intent intent) {
+        T a = Robolectric.buildActivity(c, intent).setup().get();
+        idle(300);
+        return a;
+    }
+
+    protected <T extends Activity> T start(Class<T> c) {
+        return start(c, new Intent(app, c));
+    }
+
+    /** Creates the activity the app started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Class<T> expected) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
+        return start(expected, intent);
+    }
+
+    /** Lets the main looper and the clock run for ms, while replies come back from other threads. */
+    protected void idle(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            sleep(10);
+        }
+    }
+
+    /** Runs the looper until cond holds (10 s at most). */
+    protected void waitFor(BooleanSupplier cond) {
+        for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        assertTrue("condition not reached", cond.getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(View v) {
+        v.performClick();
+        idle(100);
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Saves the screen as a person would see it, under target/screens. */
+    protected void png(Activity a, String name) {
+        View decor = a.getWindow().getDecorView();
+        int w = 1080, h = 1920;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(b));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
