@@ -2,14 +2,9 @@ package com.quanedex.myapplication.NewDateBean;
 
 import java.util.List;
 
-public class BillListDataBean {
+public class BillListDataBean extends BaseInfo {
 
-    private String httpCode;
     private DataBean data;
-
-    public String getHttpCode() {
-        return httpCode;
-    }
 
     public DataBean getData() {
         return data;

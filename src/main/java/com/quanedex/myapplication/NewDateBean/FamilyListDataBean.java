@@ -2,19 +2,9 @@ package com.quanedex.myapplication.NewDateBean;
 
 import java.util.List;
 
-public class FamilyListDataBean {
+public class FamilyListDataBean extends BaseInfo {
 
-    private String httpCode;
-    private String msg;
     private List<DataBean> data;
-
-    public String getHttpCode() {
-        return httpCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -2,19 +2,9 @@ package com.quanedex.myapplication.NewDateBean;
 
 import java.util.List;
 
-public class NoteDetailDataBean {
+public class NoteDetailDataBean extends BaseInfo {
 
-    private String httpCode;
-    private String msg;
     private DataBean data;
-
-    public String getHttpCode() {
-        return httpCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,14 +2,9 @@ package com.quanedex.myapplication.NewDateBean;
 
 import java.util.List;
 
-public class RoomListDataBean {
+public class RoomListDataBean extends BaseInfo {
 
-    private String httpCode;
     private List<DataBean> data;
-
-    public String getHttpCode() {
-        return httpCode;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -2,15 +2,10 @@ package com.quanedex.myapplication.NewDateBean;
 
 import java.util.List;
 
-public class TotalListDataBean {
+public class TotalListDataBean extends BaseInfo {
 
-    private String httpCode;
     private List<DataBean> data;
     private String pages;
-
-    public String getHttpCode() {
-        return httpCode;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,13 +1,8 @@
 package com.quanedex.myapplication.NewDateBean;
 
-public class UserinfoDataBean {
+public class UserinfoDataBean extends BaseInfo {
 
-    private String httpCode;
     private DataBean data;
-
-    public String getHttpCode() {
-        return httpCode;
-    }
 
     public DataBean getData() {
         return data;
