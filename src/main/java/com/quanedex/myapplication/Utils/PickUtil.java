@@ -501,14 +501,9 @@ public class PickUtil {
      */
     public static String getLastDayOfMonth(int month) {
         Calendar cal_2 = Calendar.getInstance();//获取当前日期
+        cal_2.set(Calendar.DAY_OF_MONTH, 1);
         cal_2.set(Calendar.MONTH, month - 1);
-        // getLeastMaximum is the smallest maximum over all years, so February here always ends on
-        // the 28th, leap years included. The two-argument overload uses getActualMaximum instead.
-        if (month == 2) {
-            cal_2.set(Calendar.DAY_OF_MONTH, cal_2.getLeastMaximum(Calendar.DAY_OF_MONTH));
-        } else {
-            cal_2.set(Calendar.DAY_OF_MONTH, cal_2.getActualMaximum(Calendar.DAY_OF_MONTH));
-        }
+        cal_2.set(Calendar.DAY_OF_MONTH, cal_2.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String lastDay = format.format(cal_2.getTime());
         return lastDay + " 23:59:59";
@@ -582,6 +577,7 @@ public class PickUtil {
     public static String getLastDayOfMonth(int year, int month) {
         Calendar cal_2 = Calendar.getInstance();//获取当前日期
         cal_2.set(Calendar.YEAR, year);
+        cal_2.set(Calendar.DAY_OF_MONTH, 1);
         cal_2.set(Calendar.MONTH, month - 1);
         // This uses the real length of the month in the given year, so a leap February ends on the
         // 29th.
