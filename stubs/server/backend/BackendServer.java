@@ -61,6 +61,7 @@ public class BackendServer {
     private final String origin;
     private JsonObject db;
     private final Map<String, Session> sessions = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();  // last SMS code sent to each phone (tests read it)
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> regions = new HashMap<>();
     private final Random random = new Random();
@@ -269,6 +270,7 @@ public class BackendServer {
                 Session s = session != null ? session : newSession(ex);
                 s.codePhone = s(b, "userPhone");
                 s.code = String.format("%04d", random.nextInt(10000));
+                smsCodes.put(s.codePhone, s.code);
                 System.out.println("SMS code for " + s.codePhone + ": " + s.code);
                 return ok(null);
             }

@@ -166,9 +166,9 @@ public class WuYeFragment extends Fragment {
             sticky = true)
     public void onMoonEvent(String event) {
         if (event.equals("refresh_userinfo")) {
-            // The label shows the room only when both room id and name are stored. Item name and
-            // room code are joined with no separator, e.g. "A" + "101" gives "A101".
-            if (SPUtil.getroomId(getContext()).length() != 0 && SPUtil.getNamestring(getContext()).length() != 0) {
+            // The label shows the room only when both room id and item name are stored. Item name
+            // and room code are joined with no separator, e.g. "A" + "101" gives "A101".
+            if (SPUtil.getroomId(getContext()).length() != 0 && SPUtil.getitemName(getContext()).length() != 0) {
                 tvBangdingfangchang.setText(SPUtil.getitemName(getContext()) + SPUtil.getroomCode(getContext()));
             } else {
                 tvBangdingfangchang.setText("绑定房产信息");
@@ -229,7 +229,7 @@ public class WuYeFragment extends Fragment {
             case R.id.tv_bangdingfangchang://绑定房产 / 房产管理
                 // An empty room id means no property is bound, so the user is sent to binding
                 // first. This check uses only the room id, unlike the label, which also needs the
-                // name.
+                // item name.
                 if (SPUtil.getroomId(getContext()).length() != 0) {
                     startActivity(new Intent(getContext(), fangchanguangliPageActivity.class));
                 } else {
