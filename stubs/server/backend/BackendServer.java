@@ -91,6 +91,11 @@ public class BackendServer {
         server.stop(0);
     }
 
+    // The in-memory state, for tests that need data the app cannot make (e.g. an old charge).
+    public JsonObject db() {
+        return db;
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(Integer.getInteger("port", 8080));
         System.out.println("Backend replacement listening on " + s.origin + "/");

@@ -395,9 +395,9 @@ public class PickUtil {
             //计算差多少秒
             long seconds = diff / 1000 - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60;
 
-            // Only minutes and seconds within the last hour are returned; days and hours are
-            // dropped. For example, 3,725,000 ms (1 h 2 m 5 s) gives "2分5秒".
-            return minutes + "分" + seconds + "秒";
+            // The whole difference in minutes, then the seconds left over. For example,
+            // 3,725,000 ms (1 h 2 m 5 s) gives "62分5秒".
+            return (days * 24 * 60 + hours * 60 + minutes) + "分" + seconds + "秒";
 
         } catch (ParseException e) {
             e.printStackTrace();

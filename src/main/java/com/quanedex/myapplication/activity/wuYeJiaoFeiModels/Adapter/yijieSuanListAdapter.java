@@ -27,7 +27,7 @@ public class yijieSuanListAdapter extends BaseQuickAdapter<PayListDataBean.DataB
             // opens the order detail and tv_piaoju opens the bill detail.
             helper.addOnClickListener(R.id.tv_piaoju);
             helper.addOnClickListener(R.id.tv_chakan);
-            helper.setText(R.id.tv_yijeisuan, "流水编号：" + item.getFeeNo());
+            helper.setText(R.id.tv_yijeisuan, "流水编号：" + item.getId());
             helper.setText(R.id.tv_yijeisuan1, "票据编号：" + item.getFeeNo());
             helper.setText(R.id.tv_yijeisuan2, "缴费时间：" + item.getFeeDate());
             // The amount is divided by 100 to 2 places and shown without formatting.
