@@ -91,6 +91,12 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** The SMS code last sent to phone and not yet used (what the user reads on the phone). */
+    public synchronized String code(String phone) {
+        for (Session s : sessions.values()) if (phone.equals(s.codePhone) && s.code != null) return s.code;
+        return null;
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(Integer.getInteger("port", 8080));
         System.out.println("Backend replacement listening on " + s.origin + "/");

@@ -18,7 +18,7 @@ public class AppRun extends RobolectricApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent intent = launch;
         for (int i = 0; intent != null; i++) {
-            Activity a = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+            Activity a = Robolectric.buildActivity(classOf(intent), intent).setup().windowFocusChanged(true).get();
             System.out.println("showing: " + a.getClass().getName());
             idle(6000);
             png(a, "run-" + i + "-" + a.getClass().getSimpleName());

@@ -55,7 +55,7 @@ public abstract class RobolectricApp {
     }
 
     protected <T extends Activity> T start(Class<T> c, Intent intent) {
-        T a = Robolectric.buildActivity(c, intent).setup().get();
+        T a = Robolectric.buildActivity(c, intent).setup().windowFocusChanged(true).get();
         idle(300);
         return a;
     }
