@@ -61,7 +61,6 @@ public class BackendServer {
     private final String origin;
     private JsonObject db;
     private final Map<String, Session> sessions = new HashMap<>();
-    public final Map<String, String> smsCodes = new HashMap<>();  // last SMS code sent to each phone (tests read it)
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> regions = new HashMap<>();
     private final Random random = new Random();
@@ -95,6 +94,12 @@ public class BackendServer {
     // The in-memory state, for tests that need data the app cannot make (e.g. an old charge).
     public JsonObject db() {
         return db;
+    }
+
+    /** The SMS code last sent to phone and not yet used (what the user reads on the phone). */
+    public synchronized String code(String phone) {
+        for (Session s : sessions.values()) if (phone.equals(s.codePhone) && s.code != null) return s.code;
+        return null;
     }
 
     public static void main(String[] args) {
@@ -275,7 +280,6 @@ public class BackendServer {
                 Session s = session != null ? session : newSession(ex);
                 s.codePhone = s(b, "userPhone");
                 s.code = String.format("%04d", random.nextInt(10000));
-                smsCodes.put(s.codePhone, s.code);
                 System.out.println("SMS code for " + s.codePhone + ": " + s.code);
                 return ok(null);
             }

@@ -53,7 +53,7 @@ public class PropertyFamilyTest extends RobolectricApp {
     @Test
     public void bindPropertyAsNewUser() throws IOException {
         String cookie = post("sendCheckCode", new SendCheckCodeBean("13900000000"), null)[0].split(";")[0];
-        post("checkCode", new CheckCodeBean(server.smsCodes.get("13900000000"), "13900000000"), cookie);
+        post("checkCode", new CheckCodeBean(server.code("13900000000"), "13900000000"), cookie);
         assertTrue(post("register", new RegisterBean("abc123"), cookie)[1].contains("\"httpCode\":\"0\""));
         HomeActivity h = home("13900000000", () -> SPUtil.getString(app, "userId").length() > 0);
         assertEquals("绑定房产信息", text(h, R.id.tv_bangdingfangchang));
