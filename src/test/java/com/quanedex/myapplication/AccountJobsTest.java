@@ -208,6 +208,11 @@ public class AccountJobsTest extends RobolectricApp {
         type(up, R.id.et_oldpwd_updatepass, "abc999");
         type(up, R.id.et_newpwd_oldpwd1, "xyz789");
         type(up, R.id.et_newpwd_oldpwd2, "xyz789");
+        String session = SPUtil.getUserSessionId(app);
+        SPUtil.putString(app, "userSessionId", "JSESSIONID=gone");
+        tap(up.findViewById(R.id.btn_update_pwd));
+        waitFor(() -> "登录超时，请重新登录".equals(toast()));
+        SPUtil.putString(app, "userSessionId", session);
         tap(up.findViewById(R.id.btn_update_pwd));
         waitFor(() -> "请输入正确的旧密码".equals(text(up, R.id.tv_error1_oldpwd)));
         png(up, "change-password");
