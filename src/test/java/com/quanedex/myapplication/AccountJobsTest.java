@@ -114,7 +114,7 @@ public class AccountJobsTest extends RobolectricApp {
 
     @Test
     public void homeLogsInAgainAndShowsRoomAndName() {
-        HomeActivity home = home();
+        HomeActivity home = ownerHome();
         assertEquals("阳光花园1-1-101", text(home, R.id.tv_bangdingfangchang));
         png(home, "home-wuye");
         ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar_homepage)).selectTab(1);
@@ -200,7 +200,7 @@ public class AccountJobsTest extends RobolectricApp {
 
     @Test
     public void changePasswordInSettings() {
-        HomeActivity home = home();
+        HomeActivity home = ownerHome();
         shezhiPageActivity settings = settings(home);
         png(settings, "settings");
         tap(settings.findViewById(R.id.ll_sz_uppassword));
@@ -229,7 +229,7 @@ public class AccountJobsTest extends RobolectricApp {
 
     @Test
     public void logOutWipesDataAndOpensLogin() {
-        shezhiPageActivity settings = settings(home());
+        shezhiPageActivity settings = settings(ownerHome());
         tap(settings.findViewById(R.id.ll_sz_exit));
         assertTrue(settings.isFinishing());
         assertEquals("", SPUtil.getUserPhone(app));
@@ -244,14 +244,6 @@ public class AccountJobsTest extends RobolectricApp {
     }
 
     // ------------------------------------------------------------------ steps a user takes
-
-    private HomeActivity home() {
-        SPUtil.putString(app, "userPhone", "13800000000");
-        SPUtil.putString(app, "password", "abc123");
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> SPUtil.getroomId(app).length() > 0);
-        return home;
-    }
 
     private shezhiPageActivity settings(HomeActivity home) {
         ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar_homepage)).selectTab(1);
@@ -300,9 +292,5 @@ public class AccountJobsTest extends RobolectricApp {
 
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -19,7 +19,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quanedex.myapplication.Utils.PickUtil;
-import com.quanedex.myapplication.Utils.SPUtil;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.CameraPageActivity;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.baoShiBaoXiuPageActivity;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.baoShiDetailPageActivity;
@@ -51,19 +50,11 @@ public class RepairTest extends RobolectricApp {
 
     /** Logs in as the seeded owner through Home and opens 报事报修 (this month's rows loaded). */
     private baoShiBaoXiuPageActivity openList() {
-        click(home().findViewById(R.id.baoshibaoxiu));
+        click(ownerHome().findViewById(R.id.baoshibaoxiu));
         listCtl = controller(baoShiBaoXiuPageActivity.class);
         baoShiBaoXiuPageActivity list = listCtl.get();
         waitFor(() -> count(list) > 0);
         return list;
-    }
-
-    private Activity home() {
-        SPUtil.putString(app, "userPhone", "13800000000");
-        SPUtil.putString(app, "password", "abc123");
-        Activity home = start(HomeActivity.class);
-        waitFor(() -> SPUtil.getroomId(app).length() > 0);
-        return home;
     }
 
     /** Creates the activity the app started last and keeps its controller, to come back to it. */
@@ -103,14 +94,6 @@ public class RepairTest extends RobolectricApp {
         rv.scrollToPosition(i);
         idle(50);
         return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     private void tapAndReload(baoShiBaoXiuPageActivity list, View v, int rows) {
@@ -300,7 +283,7 @@ public class RepairTest extends RobolectricApp {
     /** Which bottom button each work state shows: 0 and 3 withdraw, 1 and 2 none, 4 rate. */
     @Test
     public void bottomButtonByState() {
-        home();
+        ownerHome();
         String[][] cases = {{"t1", "撤回", "0"}, {"t2", "撤回", "3"}, {"t3", "立即评价", "4"}, {"t4", null, "2"}};
         for (String[] c : cases) {
             baoShiDetailPageActivity d = start(baoShiDetailPageActivity.class,

@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
 import com.quanedex.myapplication.Utils.Constant;
+import com.quanedex.myapplication.Utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +99,23 @@ public abstract class RobolectricApp {
         }
         assertTrue("condition not reached", cond.getAsBoolean());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Home as the seed owner: it logs in itself on resume and stores the profile and room. */
+    protected HomeActivity ownerHome() {
+        SPUtil.putString(app, "userPhone", "13800000000");
+        SPUtil.putString(app, "password", "abc123");
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> SPUtil.getroomId(app).length() > 0);
+        return home;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     protected void click(View v) {

@@ -1,10 +1,8 @@
 package com.quanedex.myapplication.wuyejiaofei;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,17 +36,9 @@ import static org.junit.Assert.assertTrue;
 /** J26 to J29: property payment (物业缴费) from Home, against the backend replacement. */
 public class WuYeJiaoFeiTest extends RobolectricApp {
 
-    private HomeActivity login() {
-        SPUtil.putString(app, "userPhone", "13800000000");
-        SPUtil.putString(app, "password", "abc123");
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> SPUtil.getroomId(app).length() > 0);
-        return home;
-    }
-
     /** Logs in through Home, settles bl3, bl4... as charges the given minutes old, opens 物业缴费. */
     private wuyejiaofeiHomePageActivity open(int... chargeAges) throws Exception {
-        HomeActivity home = login();
+        HomeActivity home = ownerHome();
         for (int i = 0; i < chargeAges.length; i++) {
             charge("bl" + (3 + i), chargeAges[i]);
         }
@@ -99,14 +89,6 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
     private String text(RecyclerView list, int i, int id) {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
         return h == null ? "" : text(h.itemView, id);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** Answers the confirm dialog shown last: 确定 (btn_n) or 取消 (btn_p). */
@@ -227,7 +209,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
 
     @Test
     public void receiptNamesEachPayType() {
-        login();
+        ownerHome();
         String[] names = {"现金", "微信", "支付宝", "银行卡", "扫码支付", "组合支付"};
         for (int i = 0; i < names.length; i++) {
             charge("p1").addProperty("feePayType", String.valueOf(i + 1));

@@ -1,6 +1,5 @@
 package com.quanedex.myapplication.activity.shezhiModels;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import com.quanedex.myapplication.HomeActivity;
 import com.quanedex.myapplication.R;
 import com.quanedex.myapplication.RobolectricApp;
 import com.quanedex.myapplication.Utils.DataCleanManager;
-import com.quanedex.myapplication.Utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,17 +31,10 @@ public class SettingsTest extends RobolectricApp {
 
     /** The 我的 tab of Home, logged in as the seed owner. */
     private HomeActivity myTab() {
-        SPUtil.putString(app, "userPhone", "13800000000");
-        SPUtil.putString(app, "password", "abc123");
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> !SPUtil.getString(app, "roomId").isEmpty());
+        HomeActivity home = ownerHome();
         ViewGroup tabs = home.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
         click(tabs.getChildAt(1));
         return home;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps until the row opens a page: the rows ignore taps within 1 s (wall clock) of the last one. */

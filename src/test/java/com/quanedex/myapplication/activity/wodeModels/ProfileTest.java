@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quanedex.myapplication.HomeActivity;
@@ -57,10 +56,6 @@ public class ProfileTest extends RobolectricApp {
     private void myTab(HomeActivity home) {
         ViewGroup tabs = home.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
         click(tabs.getChildAt(1));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps trigger, then 拍照 (playing the camera app) or 从相册选择 (playing the gallery) on the photo sheet. */
