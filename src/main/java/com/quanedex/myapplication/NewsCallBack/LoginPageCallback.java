@@ -1,10 +1,8 @@
 package com.quanedex.myapplication.NewsCallBack;
 
-import com.google.gson.Gson;
 import com.quanedex.myapplication.NewDateBean.BaseInfo;
 import com.quanedex.myapplication.Utils.SPUtil;
 import com.quanedex.myapplication.base.MyApplication;
-import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Response;
 
@@ -12,7 +10,7 @@ import okhttp3.Response;
  * Keeps the session the server opens: the "JSESSIONID=<id>" pair of Set-Cookie is stored as
  * "userSessionId", which later calls send back as their Cookie header.
  */
-public abstract class LoginPageCallback extends Callback<BaseInfo> {
+public abstract class LoginPageCallback extends BaseCallback {
 
     @Override
     public BaseInfo parseNetworkResponse(Response response, int id) throws Exception {
@@ -20,6 +18,6 @@ public abstract class LoginPageCallback extends Callback<BaseInfo> {
         if (cookie != null) {
             SPUtil.putString(MyApplication.getContext(), "userSessionId", cookie.split(";")[0]);
         }
-        return new Gson().fromJson(response.body().string(), BaseInfo.class);
+        return super.parseNetworkResponse(response, id);
     }
 }
