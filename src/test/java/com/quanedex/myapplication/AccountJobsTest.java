@@ -90,13 +90,21 @@ public class AccountJobsTest extends RobolectricApp {
     public void logInShowsErrorsThenOpensHome() {
         LoginPageActivity login = start(LoginPageActivity.class, new Intent(app, LoginPageActivity.class).putExtra("tag", "home"));
         png(login, "login");
+        tap(popup().getContentView().findViewById(R.id.rl_butongyi));
+        // Password first: the button waits for a phone that the server knows.
+        type(login, R.id.et_password_loginpage, "abc123");
         type(login, R.id.et_phone_loginpage, "13900000000");
         waitFor(() -> "该账号暂未注册".equals(text(login, R.id.tv_phone_error)));
-        type(login, R.id.et_password_loginpage, "abc123");
+        assertFalse(login.findViewById(R.id.bt_loginpage).isEnabled());
+        type(login, R.id.et_phone_loginpage, "13800000000");
+        waitFor(() -> text(login, R.id.tv_phone_error).isEmpty());
         tap(login.findViewById(R.id.bt_loginpage));
         assertEquals("请同意用户协议", text(login, R.id.tv_password_error));
         tap(login.findViewById(R.id.tv_xy_loginpage));
         tap(popup().getContentView().findViewById(R.id.rl_tongyi));
+        type(login, R.id.et_phone_loginpage, "13900000000");
+        waitFor(() -> "该账号暂未注册".equals(text(login, R.id.tv_phone_error)));
+        type(login, R.id.et_password_loginpage, "abc123");
         tap(login.findViewById(R.id.bt_loginpage));
         waitFor(() -> "账号错误".equals(text(login, R.id.tv_phone_error)));
         type(login, R.id.et_phone_loginpage, "13800000000");
@@ -110,6 +118,15 @@ public class AccountJobsTest extends RobolectricApp {
         assertEquals("abc123", SPUtil.getPasswordstring(app));
         assertTrue(SPUtil.getUserSessionId(app).startsWith("JSESSIONID="));
         next(HomeActivity.class);
+    }
+
+    @Test
+    public void phoneCheckWithoutNetworkSaysSo() {
+        LoginPageActivity login = start(LoginPageActivity.class, new Intent(app, LoginPageActivity.class).putExtra("tag", "home"));
+        server.stop();
+        type(login, R.id.et_phone_loginpage, "13800000000");
+        waitFor(() -> "验证网络异常".equals(text(login, R.id.tv_phone_error)));
+        assertEquals("网络异常", toast());
     }
 
     @Test
@@ -236,8 +253,7 @@ public class AccountJobsTest extends RobolectricApp {
         assertEquals("", SPUtil.getPasswordstring(app));
         assertEquals("", SPUtil.getUserSessionId(app));
         assertEquals("", SPUtil.getroomId(app));
-        LoginPageActivity login = next(LoginPageActivity.class);
-        tap(login.findViewById(R.id.tv_xy_loginpage));
+        next(LoginPageActivity.class);
         tap(popup().getContentView().findViewById(R.id.rl_butongyi));
         assertFalse(popup().isShowing());
         assertEquals("", SPUtil.getXy(app));

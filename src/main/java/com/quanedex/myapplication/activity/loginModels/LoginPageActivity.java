@@ -135,7 +135,9 @@ public class LoginPageActivity extends Activity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        initpopupWindow();
+        if (hasFocus) {
+            initpopupWindow();
+        }
     }
 
     /**
@@ -173,10 +175,10 @@ public class LoginPageActivity extends Activity {
         }
         tvXyLoginpage.setText(Html.fromHtml("已阅读并同意<font color='#FE5222'>《用户协议》</font>及<font color='#FE5222'>《隐私政策》</font>"));
         try {
-            params.alpha = 1.0f;
-            mWindow.setAttributes(params);
-            popupWindow.dismiss();
             if (tag.equals("first")) {
+                params.alpha = 1.0f;
+                mWindow.setAttributes(params);
+                popupWindow.dismiss();
                 WindowManager.LayoutParams params1 = mWindow.getAttributes();
                 params1.alpha = 0.7f;
                 mWindow.setAttributes(params1);
@@ -209,6 +211,10 @@ public class LoginPageActivity extends Activity {
             public void afterTextChanged(Editable s) {
                 if (etPhoneLoginpage.getText().toString().length() == 0) {
                     return;
+                }
+                if (etPasswordLoginpage.getText().length() > 0) {
+                    btLoginpage.setEnabled(true);
+                    btLoginpage.setBackgroundResource(R.drawable.btn_shape_yes);
                 }
                 if (etPhoneLoginpage.getText().toString().length() == 11) {
                     boolean phone = PhoneFormatCheckUtils.isPhoneLegal(etPhoneLoginpage.getText().toString());
@@ -424,8 +430,8 @@ public class LoginPageActivity extends Activity {
                         tvPhoneError.setVisibility(View.VISIBLE);
                         tvPhoneError.setText("验证网络异常");
                         btLoginpage.setEnabled(false);
-                        Log.e("验证用户是否存在", "onResponse: " + new Gson().toJson(e));
-                        Toast.makeText(LoginPageActivity.this, "" + new Gson().toJson(e), Toast.LENGTH_LONG).show();
+                        Log.e("验证用户是否存在", "onResponse: " + e);
+                        Toast.makeText(LoginPageActivity.this, "网络异常", Toast.LENGTH_LONG).show();
                     }
 
                     @Override

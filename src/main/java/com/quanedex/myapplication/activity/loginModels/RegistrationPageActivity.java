@@ -222,7 +222,7 @@ public class RegistrationPageActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         tvErrorReg.setText("网络异常！");
                         tvErrorReg.setVisibility(View.VISIBLE);
-                        Log.e("注册", "onResponse: " + new Gson().toJson(e));
+                        Log.e("注册", "onResponse: " + e);
                     }
 
                     @Override
@@ -230,18 +230,19 @@ public class RegistrationPageActivity extends BaseActivity {
                         Log.e("注册", "onResponse: " + new Gson().toJson(response));
                         tvErrorReg.setVisibility(View.VISIBLE);
                         // httpCode "0" means the number is already registered. "10010" means it is
-                        // free and moves on to code verification. Any other code leaves the
-                        // current error text unchanged but visible.
+                        // free and moves on to code verification. Any other code shows the reply's
+                        // message.
                         if (response.getHttpCode().equals("0")) {
                             tvErrorReg.setText("该账号已经存在！");
                         } else if (response.getHttpCode().equals("10010")) {
                             tvErrorReg.setText("该账号可以注册！");
                             Intent intent = new Intent(RegistrationPageActivity.this,VerificationCodePageActivity.class);
-                            // The phone is read from the field again when the response arrives,
-                            // not taken from the value that was sent.
-                            intent.putExtra("phone","" + etPhoneReg.getText().toString());
+                            // The phone that was checked is handed on, not the field's text now.
+                            intent.putExtra("phone","" + phone);
                             intent.putExtra("page_tag", "reg");
                             startActivity(intent);
+                        } else {
+                            tvErrorReg.setText("" + response.getMsg());
                         }
                     }
                 });

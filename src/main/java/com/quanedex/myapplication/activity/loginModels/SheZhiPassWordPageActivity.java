@@ -308,7 +308,7 @@ public class SheZhiPassWordPageActivity extends BaseActivity {
             case R.id.iv_password1_sz:
                 if (isChecked){
                     isChecked =false;
-                    etPassword1Sz.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword1Sz.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivPassword1Sz.setBackground(getResources().getDrawable(R.mipmap.icon_eye_yes));
                 }else {
                     isChecked =true;
@@ -319,7 +319,7 @@ public class SheZhiPassWordPageActivity extends BaseActivity {
             case R.id.iv_password12_sz:
                 if (isChecked1){
                     isChecked1 =false;
-                    etPassword2Sz.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword2Sz.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivPassword12Sz.setBackground(getResources().getDrawable(R.mipmap.icon_eye_yes));
                 }else {
                     isChecked1 =true;
