@@ -332,11 +332,16 @@ public class PickUtil {
 
                 //插入图库
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            } else {
+                out.close();
+                return;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         //发送广播通知图库扫描

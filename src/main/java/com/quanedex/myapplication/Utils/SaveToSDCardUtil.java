@@ -22,9 +22,9 @@ import java.io.UnsupportedEncodingException;
 public class SaveToSDCardUtil {
     /**
      * This is resolved once when the class loads, and every method below reads and writes under
-     * it.
+     * it, on the SD card.
      */
-    public static File dir = new File(Environment.getRootDirectory() + "/lanzhongshenghuo/json/");
+    public static File dir = new File(Environment.getExternalStorageDirectory() + "/lanzhongshenghuo/json/");
 
     /**
      * A null context or no active network gives false.
@@ -98,7 +98,7 @@ public class SaveToSDCardUtil {
             fs = new FileInputStream(file);
             BufferedInputStream bin = new BufferedInputStream(fs);
             // The mark allows a reset after the 3-byte peek, so the reader starts from the first
-            // byte with the byte order mark included.
+            // byte; a UTF-8 byte order mark is skipped below.
             bin.mark(4);
             byte[] first3bytes = new byte[3];
             bin.read(first3bytes);//找到文档的前三个字节并自动判断文档类型。
@@ -106,7 +106,7 @@ public class SaveToSDCardUtil {
             BufferedReader reader;
             if (first3bytes[0] == (byte) 0xEF && first3bytes[1] == (byte) 0xBB
                     && first3bytes[2] == (byte) 0xBF) {//utf-8
-
+                bin.skip(3);
                 reader = new BufferedReader(
                         new InputStreamReader(bin, "utf-8"));
 
@@ -128,8 +128,7 @@ public class SaveToSDCardUtil {
 
             } else {
                 // A file shorter than 3 bytes, or one with no recognised byte order mark, is read
-                // as UTF-8. After the UTF-8 mark, Java's decoder keeps U+FEFF at the start of the
-                // line.
+                // as UTF-8.
                 reader = new BufferedReader(new InputStreamReader(bin, "utf-8"));
             }
             // Only the first line is returned. An empty file yields null and a missing file yields

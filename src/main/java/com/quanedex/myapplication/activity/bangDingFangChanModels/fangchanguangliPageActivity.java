@@ -166,6 +166,7 @@ public class fangchanguangliPageActivity extends BaseActivity {
                             // Rows are added only when httpCode is "0"; any other code leaves the
                             // list empty with no message shown.
                             if (roomListBean.getHttpCode().equals("0")) {
+                                dataBeanList.clear();
                                 dataBeanList.addAll(roomListBean.getData());
                                 roomListAdapters.notifyDataSetChanged();
 

@@ -126,6 +126,7 @@ public class jiatingchengyuanPageActivity extends BaseActivity {
                             // Only httpCode "0" counts as success. A null httpCode or null data
                             // throws inside this try and is only logged.
                             if (response.getHttpCode().equals("0")) {
+                                dataBeans.clear();
                                 dataBeans.addAll(response.getData());
                                 jiaTingListAdapter.notifyDataSetChanged();
                             }

@@ -171,6 +171,7 @@ public class yaoqingjiatingPageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("家庭成员列表", "onResponse: " + e);
+                        Toast.makeText(yaoqingjiatingPageActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
