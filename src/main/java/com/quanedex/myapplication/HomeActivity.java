@@ -81,6 +81,11 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationB
      * different status.
      */
     private String  checkStatus = "0";
+    /**
+     * Set once the storage permission has been asked for, so a denial does not bring the request
+     * back on every resume.
+     */
+    private boolean permissionAsked = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -280,12 +285,13 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationB
     @Override
     protected void onResume() {
         super.onResume();
-        // This also runs when the permission dialog closes, so the check and the login run again.
-        // A denial leads to a new request on every resume.
+        // This also runs when the permission dialog closes, so the login runs then, even after a
+        // denial.
         setData();
     }
     private void setData() {
-        if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!permissionAsked && ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            permissionAsked = true;
             String permissions[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             // 200 is the request code for this permission request.
             ActivityCompat.requestPermissions(HomeActivity.this, permissions, 200);
@@ -441,7 +447,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationB
                             // Keeps the in-memory status in step with the stored one, so later tab
                             // selections use the server value.
                             checkStatus = response.getData().getCheckStatus() + "";
-                            if("0".equals(checkStatus)){
+                            if("0".equals(checkStatus) && !isFinishing() && !isDestroyed()){
                                 showRenZhengType(checkStatus);
                             }
                             try {

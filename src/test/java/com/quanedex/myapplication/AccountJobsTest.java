@@ -22,12 +22,15 @@ import com.quanedex.myapplication.activity.shezhiModels.UpDatePassWordActivity;
 import com.quanedex.myapplication.activity.shezhiModels.shezhiPageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +126,19 @@ public class AccountJobsTest extends RobolectricApp {
         assertEquals("已认证", text(home, R.id.tv_renzheng));
         assertEquals("1", SPUtil.getcheckStatus(app));
         png(home, "home-wode");
+    }
+
+    @Test
+    public void homeAsksForStorageOnceAndLogsInWhenDenied() {
+        shadowOf(app).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        SPUtil.putString(app, "userPhone", "13800000000");
+        SPUtil.putString(app, "password", "abc123");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Object asked = shadowOf(home.get()).getLastRequestedPermission();
+        assertTrue(asked != null);
+        home.pause().resume();  // the permission dialog closed
+        assertSame(asked, shadowOf(home.get()).getLastRequestedPermission());
+        waitFor(() -> SPUtil.getroomId(app).length() > 0);
     }
 
     @Test

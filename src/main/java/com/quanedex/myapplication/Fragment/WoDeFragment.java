@@ -134,9 +134,8 @@ public class WoDeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_wo_de, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registration must follow ButterKnife.bind, because a sticky "refresh_userinfo" is
-        // delivered during register() and setData needs the bound views. The guard matters because
-        // onCreateView can run again for the same instance, and EventBus throws on double
-        // registration.
+        // delivered during register() and setData needs the bound views. onDestroyView
+        // unregisters, so a view made again for the same instance gets the sticky event too.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -147,10 +146,19 @@ public class WoDeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregistered before unbinding, so no event reaches the released views.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with registration in onCreateView. The subscription lasts across view recreations
-        // until the fragment itself is destroyed.
+        // Paired with registration in onCreateView, for a fragment still registered here.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

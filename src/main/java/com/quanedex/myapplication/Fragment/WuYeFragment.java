@@ -133,8 +133,8 @@ public class WuYeFragment extends Fragment {
         // Binding must come before register and initData, because a sticky event is delivered
         // during register and both paths touch bound views.
         unbinder = ButterKnife.bind(this, view);
-        // onCreateView can run again on the same instance while registration lasts until
-        // onDestroy. Without the check, EventBus throws on the second register.
+        // onCreateView can run again on the same instance; onDestroyView unregisters in between,
+        // so the new view gets the sticky event too.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -145,6 +145,16 @@ public class WuYeFragment extends Fragment {
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregistered before unbinding, so no event reaches the released views.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        unbinder.unbind();
+    }
 
     @Override
     public void onDestroy() {

@@ -85,25 +85,24 @@ public class UpDatePassWordActivity extends BaseActivity {
 
     private void initClick() {
         // The button stays disabled until the confirmation field has text while the old and new
-        // fields are both filled.
+        // fields are both filled, whichever of the three is typed last.
         btnUpdatePwd.setEnabled(false);
-        etNewpwdOldpwd2.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
-            // Only the confirmation field is watched, so editing the old or new password alone
-            // never changes the button state. If either of those is empty this returns and keeps
-            // whatever state the button had.
+            // All three fields are watched. If the old or new password is empty this returns and
+            // keeps whatever state the button had.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 oldPwd = etOldpwdUpdatepass.getText().toString();
                 newPwd = etNewpwdOldpwd1.getText().toString();
                 if (TextUtils.isEmpty(oldPwd)) return;
                 if (TextUtils.isEmpty(newPwd)) return;
-                // s is the confirmation text, so clearing it disables the button again.
-                if (s.length() > 0) {
+                // Clearing the confirmation text disables the button again.
+                if (etNewpwdOldpwd2.length() > 0) {
                     btnUpdatePwd.setBackgroundResource(R.drawable.btn_chengse_shape_yes);
                     btnUpdatePwd.setEnabled(true);
                 } else {
@@ -116,7 +115,10 @@ public class UpDatePassWordActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etOldpwdUpdatepass.addTextChangedListener(watcher);
+        etNewpwdOldpwd1.addTextChangedListener(watcher);
+        etNewpwdOldpwd2.addTextChangedListener(watcher);
     }
 
     @Override

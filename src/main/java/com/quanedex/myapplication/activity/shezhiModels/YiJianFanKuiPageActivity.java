@@ -94,6 +94,13 @@ public class YiJianFanKuiPageActivity extends BaseActivity {
         mBarCenterTxt.setText("意见反馈");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A thank-you still pending when the screen goes is dropped with it.
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     @OnClick(R.id.btn_tijiao)
     public void onViewClicked() {

@@ -81,8 +81,8 @@ public class shezhiPageActivity extends BaseActivity{
 
     @Override
     protected void initView() {
-        // The cache size is shown once here and read again for the dialog text when the row is
-        // tapped.
+        // The cache size is shown here, read again for the dialog text when the row is tapped,
+        // and shown again after clearing.
         tvSzClear.setText(DataCleanManager.getTotalCacheSize(shezhiPageActivity.this));
     }
 
@@ -128,6 +128,7 @@ public class shezhiPageActivity extends BaseActivity{
                                 break;
                             case R.id.btn_n:
                                 DataCleanManager.clearAllCache(shezhiPageActivity.this);
+                                tvSzClear.setText(DataCleanManager.getTotalCacheSize(shezhiPageActivity.this));
                                 myDialog2.dismiss();
                                 break;
                         }

@@ -294,7 +294,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
                             @Override
                             public void onSuccess(File file) {
                                 // Shows the local file at once as a preview. The server URL
-                                // replaces it after upload.
+                                // replaces it after upload, or the stored avatar if it fails.
                                 Log.e("压缩图片", "onSuccess: " + file.getPath());
 
                                 GlideUtil.setImageUrl(GeRenMessagePageActivity.this, file.getPath(), ivNameHeadPersonal);
@@ -305,6 +305,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("压缩图片", "onError: " + e);
+                                Toast.makeText(GeRenMessagePageActivity.this, "图片压缩错误！" + e, Toast.LENGTH_LONG).show();
                             }
                         }).launch();
 
@@ -314,7 +315,8 @@ public class GeRenMessagePageActivity extends BaseActivity {
 
     /**
      * Multipart upload under the field "imageFile", authenticated by the stored session cookie.
-     * Transport errors are silent. httpCode "10003" means the login has expired.
+     * httpCode "10003" means the login has expired. On any failure the stored avatar is shown
+     * again in place of the preview.
      */
     private void upLoadFile(String path) {
 
@@ -328,6 +330,8 @@ public class GeRenMessagePageActivity extends BaseActivity {
                 .build().execute(new UploadFileCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                GlideUtil.setImageUrl_head(GeRenMessagePageActivity.this, SPUtil.getImagestring(GeRenMessagePageActivity.this), ivNameHeadPersonal);
+                Toast.makeText(GeRenMessagePageActivity.this, "请确保网络连接正常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -344,8 +348,10 @@ public class GeRenMessagePageActivity extends BaseActivity {
                     SPUtil.putString(GeRenMessagePageActivity.this, "Image", response.getData().get(0));
                     EventBus.getDefault().postSticky("refresh_userinfo");
                 } else if ("10003".equals(response.getHttpCode())) {
+                    GlideUtil.setImageUrl_head(GeRenMessagePageActivity.this, SPUtil.getImagestring(GeRenMessagePageActivity.this), ivNameHeadPersonal);
                     Toast.makeText(GeRenMessagePageActivity.this, "登录超时，请重新登录", Toast.LENGTH_SHORT).show();
                 } else {
+                    GlideUtil.setImageUrl_head(GeRenMessagePageActivity.this, SPUtil.getImagestring(GeRenMessagePageActivity.this), ivNameHeadPersonal);
                     Toast.makeText(GeRenMessagePageActivity.this, "请确保网络连接正常", Toast.LENGTH_SHORT).show();
                 }
             }

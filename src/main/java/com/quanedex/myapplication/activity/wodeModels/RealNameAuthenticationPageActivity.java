@@ -308,12 +308,9 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
                 tvErrorRealname.setVisibility(View.INVISIBLE);
 
 
-                Toast.makeText(RealNameAuthenticationPageActivity.this, "实名认证成功", Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(this, ChangephoneOrRealNamePageActivity.class);
-                intent.putExtra("tag_page", "real");
-                startActivity(intent);
                 // Only the front photo is uploaded here. Its success callback uploads the back
-                // photo with index 1, and that callback submits the check.
+                // photo with index 1, and that callback submits the check, whose success is
+                // reported there.
                 upLoadFile(idcard1, 0);
 
                 lastClick = System.currentTimeMillis();//判断两次点击间隔大于1秒时，执行后面代码
@@ -374,6 +371,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             Log.e("getCityJson", "getCityJson: " + e);
             e.printStackTrace();
@@ -395,8 +393,8 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
     }
 
     /**
-     * Sends the Cookie session header and a JSON body. httpCode "0" posts "refresh_userinfo", and
-     * "10003" means the session timed out.
+     * Sends the Cookie session header and a JSON body. httpCode "0" reports success, opens the
+     * submitted page and posts "refresh_userinfo", and "10003" means the session timed out.
      */
     private void usercheck(String itemRegionCode, String userIdNo, String userCertPic, String userRealName) {
         Map<String, String> headers = new HashMap<>();
@@ -425,6 +423,10 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
                     @Override
                     public void onResponse(BaseInfo response, int id) {
                         if (response.getHttpCode().equals("0")) {
+                            Toast.makeText(RealNameAuthenticationPageActivity.this, "实名认证成功", Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent(RealNameAuthenticationPageActivity.this, ChangephoneOrRealNamePageActivity.class);
+                            intent.putExtra("tag_page", "real");
+                            startActivity(intent);
                             EventBus.getDefault().post("refresh_userinfo");
 
                         } else if ("10003".equals(response.getHttpCode())) {
@@ -586,7 +588,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
                 .execute(new UploadFileCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(RealNameAuthenticationPageActivity.this, "请确保网络连接正常", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -19,8 +19,12 @@ import com.quanedex.myapplication.RobolectricApp;
 import com.quanedex.myapplication.Utils.Constant;
 import com.quanedex.myapplication.Utils.SPUtil;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -138,6 +142,11 @@ public class ProfileTest extends RobolectricApp {
         assertEquals("张三", text(me, R.id.tv_name_personal));
         assertEquals("已认证", text(me, R.id.tv_smrz_personal));
 
+        String base = Constant.BaseUrl;
+        Constant.BaseUrl = "http://127.0.0.1:1/";  // the server out of reach
+        photo(me, R.id.iv_name_head_personal, false, Color.RED);
+        waitFor(() -> "请确保网络连接正常".equals(toast()));
+        Constant.BaseUrl = base;
         photo(me, R.id.iv_name_head_personal, false, Color.BLUE);
         waitFor(() -> "修改头像成功".equals(toast()));
         idle(1000);
@@ -146,6 +155,12 @@ public class ProfileTest extends RobolectricApp {
         String image = SPUtil.getImagestring(app);
         assertTrue(image, image.startsWith(Constant.BaseUrl + "files/"));
         assertTrue(info().contains("\"userAvatar\":\"" + image + "\""));
+
+        FragmentManager fm = home.getSupportFragmentManager();  // the 我的 tab's view made anew
+        Fragment wode = fm.getFragments().get(1);
+        fm.beginTransaction().detach(wode).commitNow();
+        fm.beginTransaction().attach(wode).commitNow();
+        assertEquals("张三", text(home, R.id.tv_name));
     }
 
     @Test
@@ -183,8 +198,15 @@ public class ProfileTest extends RobolectricApp {
         photo(form, R.id.iv_idcard2, true, Color.YELLOW);
         png(form, "j11-form");
 
+        String base = Constant.BaseUrl;
+        Constant.BaseUrl = "http://127.0.0.1:1/";  // the server out of reach: no success shown
         click(submit);
-        assertEquals("实名认证成功", toast());
+        waitFor(() -> "请确保网络连接正常".equals(toast()));
+        assertFalse(ShadowToast.showedToast("实名认证成功"));
+        Constant.BaseUrl = base;
+        Thread.sleep(1000);  // submit ignores taps within 1 s
+        click(submit);
+        waitFor(() -> "实名认证成功".equals(toast()));
         ChangephoneOrRealNamePageActivity done = next(ChangephoneOrRealNamePageActivity.class);
         png(done, "j11-done");
         assertEquals("提交成功", text(done, R.id.toolbar_center_tv));
