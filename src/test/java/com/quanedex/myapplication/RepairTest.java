@@ -1,5 +1,6 @@
 package com.quanedex.myapplication;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,14 +16,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.quanedex.myapplication.NewDateBean.TotalListDataBean;
 import com.quanedex.myapplication.Utils.PickUtil;
+import com.quanedex.myapplication.activity.baoShiBaoXiuModels.Adapter.TotalListAdapter;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.CameraPageActivity;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.baoShiBaoXiuPageActivity;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.baoShiDetailPageActivity;
 import com.quanedex.myapplication.activity.baoShiBaoXiuModels.pingjianeirongPageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
@@ -166,6 +172,47 @@ public class RepairTest extends RobolectricApp {
         pull(refresh, -400);
         assertEquals("没有更多数据了！", toast());
         assertEquals(3, count(list));
+    }
+
+    /** Month taps, year arrows and a pull right after a reload: each shows its own rows, and the pull ends. */
+    @Test
+    public void quickReloads() {
+        baoShiBaoXiuPageActivity list = openList();
+        View prev = list.findViewById(list.getResources().getIdentifier("rl" + LocalDate.now().minusDays(40).getMonthValue(), "id", list.getPackageName()));
+        View cur = list.findViewById(list.getResources().getIdentifier("rl" + LocalDate.now().getMonthValue(), "id", list.getPackageName()));
+        tapAndReload(list, prev, 1);
+        click(cur);
+        networkIdle();
+        assertEquals(3, count(list));
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        pull(refresh, 400);
+        assertEquals(RefreshState.None, refresh.getState());
+        // A reply that comes after the next reload is not added to its rows.
+        tapAndReload(list, list.findViewById(R.id.tv_left), 0);
+        list.findViewById(R.id.tv_right).performClick();
+        prev.performClick();
+        networkIdle();
+        assertEquals(1, count(list));
+    }
+
+    /** A row bound again to a report without an appointment time shows none. */
+    @Test
+    public void rowWithoutAppointment() {
+        baoShiBaoXiuPageActivity list = openList();
+        TotalListAdapter adapter = (TotalListAdapter) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
+        adapter.getData().set(0, new Gson().fromJson("{\"workStatus\":\"0\",\"ticketType\":\"0\"}", TotalListDataBean.DataBean.class));
+        adapter.notifyDataSetChanged();
+        assertEquals("", text(row(list, 0), R.id.tv_yuyueshijian));
+    }
+
+    /** 新增 with storage granted but not the camera: the permissions are asked for, no camera page. */
+    @Test
+    public void addAsksForMissingPermission() {
+        baoShiBaoXiuPageActivity list = openList();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        click(list.findViewById(R.id.toolbar_right_tv));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(list).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -204,6 +204,7 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
         tvYear.setText(year);
         //根据月份设置选中状态
         setMoRenMoths(yue);
+        months_Tag = llMonth2.getVisibility() == View.VISIBLE ? 1 : 0;
         // The first range is built from the month alone, while setMonths also passes the year.
         timeTipStart = PickUtil.getFirstDayOfMonth(Integer.valueOf(yue));
         timeTipEnd = PickUtil.getLastDayOfMonth(Integer.valueOf(yue));
@@ -229,9 +230,9 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
         mBarRightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The permission request runs only when all four permissions are denied. If any
-                // one of them is granted, the camera page opens directly.
-                if (ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                // The permission request runs when any of the four permissions is denied. Only with
+                // all four granted does the camera page open directly.
+                if (ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(baoShiBaoXiuPageActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     // Both permission requests in this screen use request code 200.
                     ActivityCompat.requestPermissions(baoShiBaoXiuPageActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 200);
                 } else {
@@ -423,19 +424,22 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
 
 
     private long lastClick;// 上次点击的时间
+    private int reload;// 第几次刷新，旧请求的回复据此丢弃
 
     /**
-     * Calls within 1000 ms of the previous accepted call are dropped, which also covers a refresh
-     * triggered by a month tap or year arrow right after another. lastClick is stamped only after
-     * the request is sent, so a dropped call does not extend the window.
+     * Calls within 1000 ms of the previous accepted call are dropped and end the refresh spinner;
+     * a month tap or year arrow clears lastClick first, so a new range always reloads. lastClick
+     * is stamped only after the request is sent, so a dropped call does not extend the window.
      */
     private void getRefresh() {
         if (System.currentTimeMillis() - lastClick <= 1000) {
+            refreshLayout.finishRefresh();
             return;
         }
         // The list is cleared and the adapter notified before the request, so old rows disappear
         // even if the request fails.
         page = 1;
+        reload++;
         dataBeanList.clear();
         totalListAdapter.notifyDataSetChanged();
         getData(companyId, itemId, ownerCode, String.valueOf(page), pageSize, timeTipEnd, timeTipStart);
@@ -452,9 +456,12 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
         headerMap.put("Cookie", "" + SPUtil.getUserSessionId(this));
         Gson gson = new Gson();
         TotalListBean detailListBean = new TotalListBean(companyId, itemId, ownerCode, pageNo, pageSize, endTime, startTime);
+        final int gen = reload;
         OkHttpUtils.postString().url(Constant.BaseUrl + "property-owner-web/ticket/total/list").headers(headerMap).content(gson.toJson(detailListBean)).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new TotalListCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (gen == reload && !pageNo.equals("1")) page--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 Log.e("报事报修列表", "e: " + e);
@@ -462,6 +469,8 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
 
             @Override
             public void onResponse(TotalListDataBean response, int id) {
+                // A reply to a request sent before the last reload belongs to a list already cleared.
+                if (gen != reload) return;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 Log.e("报事报修列表", "onResponse: " + gson.toJson(response));
@@ -473,7 +482,8 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
                     refreshLayout.setVisibility(View.VISIBLE);
                     List<TotalListDataBean.DataBean> dataBeanNew = response.getData();
                     // Results are appended rather than replaced, so pages accumulate across
-                    // load-more. Only getRefresh empties the list first.
+                    // load-more. Only getRefresh empties the list first, and replies sent before
+                    // it are dropped above.
                     dataBeanList.addAll(dataBeanNew);
                     if (dataBeanList.size() != 0) {
                         totalListAdapter.notifyDataSetChanged();
@@ -522,6 +532,7 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
         // new range, and getRefresh reloads from page 1.
         timeTipStart = PickUtil.getFisrtDayOfMonth(Integer.valueOf(y), m);
         timeTipEnd = PickUtil.getLastDayOfMonth(Integer.valueOf(y), m);
+        lastClick = 0;
         getRefresh();
     }
 

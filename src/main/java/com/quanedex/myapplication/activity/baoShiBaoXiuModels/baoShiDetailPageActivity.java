@@ -180,9 +180,9 @@ public class baoShiDetailPageActivity extends BaseActivity {
      * list is cleared before refilling.
      */
     private void getOrderById(final String orderId) {
-        // Kept in a field so the callbacks can dismiss it. A second call before the first finishes
-        // replaces the reference, and only the newer dialog gets dismissed.
-        dialogs = PickUtil.createLoadingDialog(this, "正在加载");
+        // Each call's callbacks dismiss that call's own dialog, so a second call before the first
+        // finishes leaves no dialog behind.
+        final Dialog loading = dialogs = PickUtil.createLoadingDialog(this, "正在加载");
         final Map headerMap = new HashMap<>();
         // String concatenation turns a null session id into the text "null" rather than omitting
         // the header.
@@ -199,13 +199,13 @@ public class baoShiDetailPageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int code) {
                         Log.e("工单详情", "onResponse: " + e);
-                        dialogs.dismiss();
+                        loading.dismiss();
                     }
 
                     @Override
                     public void onResponse(OrderDetailBean data, int code) {
                         Log.e("工单详情", "onResponse: " + new Gson().toJson(data));
-                        dialogs.dismiss();
+                        loading.dismiss();
                         // Only httpCode "0" changes the screen. Any other code leaves the previous
                         // content in place; the loading dialog is already gone.
                         if (data.getHttpCode().equals("0")) {
@@ -390,7 +390,7 @@ public class baoShiDetailPageActivity extends BaseActivity {
             } else {
                 tvOrderPingjianeirong.setGravity(Gravity.RIGHT);
             }
-            ratingbar.setIsIndicator(false);
+            ratingbar.setIsIndicator(true);
 
             try {
                 // The level becomes the number of stars drawn, e.g. "4" draws four stars. A level

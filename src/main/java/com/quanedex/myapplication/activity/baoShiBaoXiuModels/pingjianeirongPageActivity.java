@@ -81,6 +81,10 @@ public class pingjianeirongPageActivity extends BaseActivity {
                  * 根据点亮的星星个数来查询对应的值
                  */
                 int staru = (int) v;
+                if (staru == 0) {
+                    tvPingjia.setText("");
+                    commentLevel="0";
+                }
                 if (staru > 0 && staru <= 1) {
                     tvPingjia.setText("极差");
                     commentLevel="1";

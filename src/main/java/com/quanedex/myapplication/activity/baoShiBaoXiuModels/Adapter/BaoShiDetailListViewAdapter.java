@@ -111,12 +111,12 @@ public class BaoShiDetailListViewAdapter extends BaseAdapter {
             return convertView;
         }
 
-        // Splits on whitespace, then on "-": "a-b-c t" gives time "t", year "a" and month "b-c".
-        // year and month are fields, so if parsing fails they keep the values from the last row
-        // that parsed.
+        // Splits on whitespace, then on "-": "a-b-c t" gives time "t", year "a" and month "b-c", and
+        // "a-b-c" alone leaves the time blank. year and month are fields, so if parsing fails they
+        // keep the values from the last row that parsed.
         try {
             String[] dateSplit = list.get(position).getPricesTime().split("\\s+");
-            holder.tv_proces_time.setText(dateSplit[1]);
+            holder.tv_proces_time.setText(dateSplit.length > 1 ? dateSplit[1] : "");
             String[] dateSplit2 = dateSplit[0].split("-");
             year = dateSplit2[0];
             month = dateSplit2[1] + "-" + dateSplit2[2];

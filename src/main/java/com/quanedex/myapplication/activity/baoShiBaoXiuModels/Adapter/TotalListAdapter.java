@@ -56,6 +56,7 @@ public class TotalListAdapter extends BaseQuickAdapter<TotalListDataBean.DataBea
                     break;
                 case "3":
                     tv_total2.setText("已拒单");
+                    tv_total2.setBackground(mContext.getResources().getDrawable(R.drawable.btn_red_shape5));
                     break;
                 case "4":
                     tv_total2.setText("已完成");
@@ -75,9 +76,11 @@ public class TotalListAdapter extends BaseQuickAdapter<TotalListDataBean.DataBea
                     break;
             }
             tv_guzhangleix.setText("故障类型:" + item.getTicketTypeName());
-            // The appointment text is only set when a start time exists.
+            // The appointment text is only shown when a start time exists, and cleared otherwise.
             if (item.getFixTimeStart() != null) {
                 tv_yuyueshijian.setText("预约时间:" + item.getFixTimeStart());
+            } else {
+                tv_yuyueshijian.setText("");
             }
             GlideUtil.setImageUrl_yuanjiao15(mContext, item.getReporterImage(),img);
         } catch (Exception e) {
