@@ -2,6 +2,7 @@ package com.quanedex.myapplication.wuyejiaofei;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +19,12 @@ import com.quanedex.myapplication.activity.wuYeJiaoFeiModels.billDetailPageActiv
 import com.quanedex.myapplication.activity.wuYeJiaoFeiModels.dingDanDetailPageActivity;
 import com.quanedex.myapplication.activity.wuYeJiaoFeiModels.jieSuanPageActivity;
 import com.quanedex.myapplication.activity.wuYeJiaoFeiModels.wuyejiaofeiHomePageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class WuYeJiaoFeiTest extends RobolectricApp {
 
     /** Logs in through Home, settles bl3, bl4... as charges the given minutes old, opens 物业缴费. */
-    private wuyejiaofeiHomePageActivity open(int... chargeAges) throws Exception {
+    private wuyejiaofeiHomePageActivity open(double... chargeAges) throws Exception {
         HomeActivity home = ownerHome();
         for (int i = 0; i < chargeAges.length; i++) {
             charge("bl" + (3 + i), chargeAges[i]);
@@ -47,14 +52,14 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
     }
 
     /** Settles one bill through the server, as created minutes ago. */
-    private void charge(String bill, int minutes) throws Exception {
+    private void charge(String bill, double minutes) throws Exception {
         String body = "{\"companyId\":\"c1\",\"itemId\":\"i1\",\"ids\":[\"" + bill + "\"]}";
         Request r = new Request.Builder().url(Constant.BaseUrl + "property-owner-web/financialTotal/bill/charge")
                 .header("Cookie", SPUtil.getUserSessionId(app))
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         String id = JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string())
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        String created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - minutes * 60000L));
+        String created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - (long) (minutes * 60000)));
         charge(id).addProperty("createTime", created);
         charge(id).addProperty("feeDate", created);
     }
@@ -168,6 +173,57 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         assertEquals("支付超时，请重新结算", text(rows, 0, R.id.tv_daojishi));
         assertEquals("0", billStatus("bl3"));
         assertEquals("1", billStatus("bl4"));
+    }
+
+    /** A row that runs out times out, and the other rows keep counting down. */
+    @Test
+    public void settlingRowRunsOutWhileOthersCount() throws Exception {
+        wuyejiaofeiHomePageActivity w = open(0, 29.92);
+        click(w.findViewById(R.id.tv_jiesuanzhong));
+        RecyclerView rows = list(tab(w, 1));
+        waitFor(() -> text(rows, 1, R.id.tv_daojishi).equals("支付超时，请重新结算"));
+        String left = text(rows, 0, R.id.tv_daojishi);
+        waitFor(() -> !text(rows, 0, R.id.tv_daojishi).equals(left));
+    }
+
+    /** Pulls the tab's list down far enough to refresh, as a finger would. */
+    private SmartRefreshLayout pull(View tab) {
+        SmartRefreshLayout l = tab.findViewById(R.id.refreshLayout);
+        l.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        l.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
+        return l;
+    }
+
+    /** A pull within a second of the last load ends at once and keeps the rows. */
+    @Test
+    public void quickPullEndsTheRefresh() throws Exception {
+        wuyejiaofeiHomePageActivity w = open(0);
+        click(w.findViewById(R.id.tv_yijiaofei));
+        for (int i = 1; i <= 2; i++) {
+            View tab = tab(w, i);
+            waitFor(() -> list(tab).getAdapter().getItemCount() == 1);
+            SmartRefreshLayout l = pull(tab);
+            waitFor(() -> l.getState() == RefreshState.None);
+            assertEquals(1, list(tab).getAdapter().getItemCount());
+        }
+    }
+
+    /** Leaving 物业缴费 while a cancel and the 结算中 and 已缴费 lists are still on the way. */
+    @Test
+    public void leavingWhileRequestsRun() throws Exception {
+        ownerHome();
+        charge("bl3", 0);
+        ActivityController<wuyejiaofeiHomePageActivity> c = Robolectric.buildActivity(wuyejiaofeiHomePageActivity.class).setup();
+        View tab = tab(c.get(), 1);
+        waitFor(() -> text(list(tab), 0, R.id.tv_daojishi).length() > 0);
+        Thread.sleep(1000);
+        row(list(tab), 0).findViewById(R.id.tv_quxiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_n).performClick();
+        pull(tab);
+        c.get().findViewById(R.id.tv_yijiaofei).performClick();
+        c.pause().stop().destroy();
+        idle(600);
+        assertEquals("0", billStatus("bl3"));
     }
 
     @Test

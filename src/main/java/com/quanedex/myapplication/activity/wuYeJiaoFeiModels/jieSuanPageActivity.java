@@ -235,7 +235,7 @@ public class jieSuanPageActivity extends BaseActivity {
 
     /**
      * Cancels the charge with the given id. On success it shows a toast and closes the page. On a
-     * network error it only logs, and the page stays.
+     * network error it shows a toast too, and the page stays.
      */
     private void paylistcancel(String id) {
         Map<String, String> headers = new HashMap<>();
@@ -252,6 +252,7 @@ public class jieSuanPageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("取消订单", "onResponse: " + e);
+                        Toast.makeText(jieSuanPageActivity.this, "请查看网络连接是否正常", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -159,7 +159,7 @@ public class YijieSuanPageFragment extends Fragment {
         refreshLayout.setDisableContentWhenRefresh(true);
         refreshLayout.setDisableContentWhenLoading(true);
         // The first page loads at once. This also stamps lastClick, so a pull within one second
-        // afterwards is ignored.
+        // afterwards only ends the refresh header.
         getRefresh();
         initClick();
     }
@@ -187,11 +187,11 @@ public class YijieSuanPageFragment extends Fragment {
     }
 
     /**
-     * While pageCount is still 0, page 1 already exceeds it, so load-more only shows the
-     * no-more-data toast.
+     * On the last page, or while pageCount is still 0, load-more only shows the no-more-data
+     * toast.
      */
     private void getMore() {
-        if (page > pageCount) {
+        if (page >= pageCount) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             Toast.makeText(getContext(), "没有更多数据了！", Toast.LENGTH_SHORT).show();
@@ -203,11 +203,12 @@ public class YijieSuanPageFragment extends Fragment {
     }
 
     /**
-     * A refresh within 1000 ms of the previous one is dropped. lastClick is stamped after the
-     * request has been started.
+     * A refresh within 1000 ms of the previous one is dropped and its header ended. lastClick is
+     * stamped after the request has been started.
      */
     private void getRefresh() {
         if (System.currentTimeMillis() - lastClick <= 1000) {
+            refreshLayout.finishRefresh();
             return;
         }
         page = 1;
@@ -234,6 +235,8 @@ public class YijieSuanPageFragment extends Fragment {
                 .execute(new PayListCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The views are unbound once the user has left the page.
+                        if (refreshLayout == null) return;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Log.e("已结算列表", "e: " + e);
@@ -241,6 +244,7 @@ public class YijieSuanPageFragment extends Fragment {
 
                     @Override
                     public void onResponse(PayListDataBean response, int id) {
+                        if (refreshLayout == null) return;
                         // Both finish calls run on every response, so whichever of refresh or
                         // load-more started the request is ended.
                         refreshLayout.finishRefresh();

@@ -217,9 +217,9 @@ public class jieSuanZhongPageFragment extends Fragment {
 
 
     private void getMore() {
-        // Past the last page, both indicators are stopped, because this may be reached from either
-        // gesture.
-        if (page > pageCount) {
+        // On or past the last page, both indicators are stopped, because this may be reached from
+        // either gesture.
+        if (page >= pageCount) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             Toast.makeText(getContext(), "没有更多数据了！", Toast.LENGTH_SHORT).show();
@@ -234,9 +234,10 @@ public class jieSuanZhongPageFragment extends Fragment {
     private long lastClick;
 
     private void getRefresh() {
-        // Calls within 1000 ms of the last issued refresh are ignored. This includes the reload
-        // after a cancel, and lastClick is only updated once a request goes out.
+        // Calls within 1000 ms of the last issued refresh only end the refresh header. This
+        // includes the reload after a cancel, and lastClick is only updated once a request goes out.
         if (System.currentTimeMillis() - lastClick <= 1000) {
+            refreshLayout.finishRefresh();
             return;
         }
         page = 1;
@@ -263,6 +264,8 @@ public class jieSuanZhongPageFragment extends Fragment {
                 .execute(new PayListCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The views are unbound once the user has left the page.
+                        if (refreshLayout == null) return;
                         // The same callback serves refresh and load-more, so both indicators are
                         // stopped.
                         refreshLayout.finishRefresh();
@@ -272,6 +275,7 @@ public class jieSuanZhongPageFragment extends Fragment {
 
                     @Override
                     public void onResponse(PayListDataBean response, int i) {
+                        if (refreshLayout == null) return;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Log.e("结算中列表", "onResponse: " + new Gson().toJson(response));
@@ -387,10 +391,15 @@ public class jieSuanZhongPageFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("取消订单", "onResponse: " + e);
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "请查看网络连接是否正常", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onResponse(BaseInfo response, int id) {
+                        // The fragment is detached once the user has left the page.
+                        if (getContext() == null) return;
                         Log.e("取消订单", "onResponse: " + new Gson().toJson(response));
                         if (response.getHttpCode().equals("0")) {
                             Toast.makeText(getContext(), "您已取消结算", Toast.LENGTH_SHORT).show();
@@ -479,7 +488,7 @@ public class jieSuanZhongPageFragment extends Fragment {
                 }
             };
             // The first tick runs immediately, then one runs every 1000 ms until it is cancelled
-            // here, in setDaojiShi or in onDestroy.
+            // here or in onDestroy.
             timer.schedule(timerTask, 0, 1000);
         } catch (Exception e) {
         }
@@ -495,13 +504,9 @@ public class jieSuanZhongPageFragment extends Fragment {
         if (Timer_Fz == 0) {
             if (Timer_Ms == 0) {
                 dataBeans.get(position).setType("0");
-                // Reaching 0 minutes 0 seconds clears this row's text and cancels the shared
-                // timer, which stops updates for every row.
+                // Reaching 0 minutes 0 seconds clears this row's text; the shared timer runs on,
+                // and its next tick finds the row 30 minutes old and times it out.
                 dataBeans.get(position).setTime("");
-                if (timer != null) {
-                    timer.cancel();
-                    timer = null;
-                }
             } else {
                 Timer_Ms = Timer_Ms - 1;
                 if (Timer_Ms >= 10) {

@@ -266,7 +266,7 @@ public class weiJiaoFeiPageFragment extends Fragment {
                 Log.e("查询代缴费账单列表", "onResponse: "+new Gson().toJson(response));
                 try {
                     // Any httpCode other than "0" leaves the list unchanged. Any exception while
-                    // reading the response is swallowed, with the same result.
+                    // reading the response is logged, with the same result.
                     if (response.getHttpCode().equals("0")) {
                         // Rows are appended, not replaced, so each call adds to the rows already
                         // shown.
@@ -277,7 +277,7 @@ public class weiJiaoFeiPageFragment extends Fragment {
                         }
                     }
                 }catch (Exception e){
-
+                    Log.e("查询代缴费账单列表", "e: "+e );
                 }
             }
         });
