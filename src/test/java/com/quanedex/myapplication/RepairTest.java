@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -109,14 +107,9 @@ public class RepairTest extends RobolectricApp {
         assertEquals(rows, count(list));
     }
 
-    /** A finger drag on the refresh layout: dy > 0 pulls down, dy < 0 pulls up. */
-    private void pull(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 10 : 500;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, y + dy, 0));
+    /** A finger drag on the refresh layout, then its request comes back. */
+    private void pullAndLoad(View v, float dy) {
+        pull(v, dy);
         networkIdle();
     }
 
@@ -164,12 +157,12 @@ public class RepairTest extends RobolectricApp {
 
         View refresh = list.findViewById(R.id.refreshLayout);
         afterThrottle();
-        pull(refresh, 400);
+        pullAndLoad(refresh, 400);
         assertEquals(3, count(list));
         // Past the last page: no row comes twice, then the end is told.
-        pull(refresh, -400);
+        pullAndLoad(refresh, -400);
         assertEquals(3, count(list));
-        pull(refresh, -400);
+        pullAndLoad(refresh, -400);
         assertEquals("没有更多数据了！", toast());
         assertEquals(3, count(list));
     }
@@ -185,7 +178,7 @@ public class RepairTest extends RobolectricApp {
         networkIdle();
         assertEquals(3, count(list));
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        pull(refresh, 400);
+        pullAndLoad(refresh, 400);
         assertEquals(RefreshState.None, refresh.getState());
         // A reply that comes after the next reload is not added to its rows.
         tapAndReload(list, list.findViewById(R.id.tv_left), 0);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,6 +123,16 @@ public abstract class RobolectricApp {
     protected void click(View v) {
         v.performClick();
         idle(100);
+    }
+
+    /** A finger drag on a view: dy > 0 pulls down, dy < 0 pulls up. */
+    protected void pull(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 10 : 500;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, y + dy, 0));
     }
 
     protected String toast() {

@@ -2,7 +2,6 @@ package com.quanedex.myapplication.wuyejiaofei;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,14 +185,6 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         waitFor(() -> !text(rows, 0, R.id.tv_daojishi).equals(left));
     }
 
-    /** Pulls the tab's list down far enough to refresh, as a finger would. */
-    private SmartRefreshLayout pull(View tab) {
-        SmartRefreshLayout l = tab.findViewById(R.id.refreshLayout);
-        l.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        l.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
-        return l;
-    }
-
     /** A pull within a second of the last load ends at once and keeps the rows. */
     @Test
     public void quickPullEndsTheRefresh() throws Exception {
@@ -202,7 +193,8 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         for (int i = 1; i <= 2; i++) {
             View tab = tab(w, i);
             waitFor(() -> list(tab).getAdapter().getItemCount() == 1);
-            SmartRefreshLayout l = pull(tab);
+            SmartRefreshLayout l = tab.findViewById(R.id.refreshLayout);
+            pull(l, 400);
             waitFor(() -> l.getState() == RefreshState.None);
             assertEquals(1, list(tab).getAdapter().getItemCount());
         }
@@ -219,7 +211,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         Thread.sleep(1000);
         row(list(tab), 0).findViewById(R.id.tv_quxiao).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_n).performClick();
-        pull(tab);
+        pull(tab.findViewById(R.id.refreshLayout), 400);
         c.get().findViewById(R.id.tv_yijiaofei).performClick();
         c.pause().stop().destroy();
         idle(600);
