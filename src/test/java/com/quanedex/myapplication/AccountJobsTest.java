@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J8: splash, agreement, log in, Home, register, reset and change password, log out. */
+/** Splash, agreement, log in, Home, register, reset and change password, log out. */
 public class AccountJobsTest extends RobolectricApp {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 to J20 and J30: property binding, default property, family members, notices. */
+/** Property binding, default property, family members, inviting and removing them, notices. */
 public class PropertyFamilyTest extends RobolectricApp {
     private ActivityController<HomeActivity> home;
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 to J25: repair reports, from 物业社区 → 报事报修, against the backend replacement. */
+/** Repair reports (browse by month, report, details and progress, withdraw, rate), from 物业社区 → 报事报修, against the backend replacement. */
 public class RepairTest extends RobolectricApp {
 
     private ActivityController<baoShiBaoXiuPageActivity> listCtl;

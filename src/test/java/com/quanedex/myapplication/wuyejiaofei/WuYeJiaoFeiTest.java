@@ -37,7 +37,7 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26 to J29: property payment (物业缴费) from Home, against the backend replacement. */
+/** Property payment: settling, cancelling, awaiting payment, paid records (物业缴费) from Home, against the backend replacement. */
 public class WuYeJiaoFeiTest extends RobolectricApp {
 
     /** Logs in through Home, settles bl3, bl4... as charges the given minutes old, opens 物业缴费. */
@@ -103,12 +103,12 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
     }
 
     @Test
-    public void j26SettleUnpaidBillsThenJ27CancelOnTheBill() throws Exception {
+    public void settleUnpaidBillsThenCancelOnTheBill() throws Exception {
         wuyejiaofeiHomePageActivity w = open();
         View unpaid = tab(w, 0);
         RecyclerView bills = list(unpaid);
         waitFor(() -> bills.getAdapter().getItemCount() == 5);
-        png(w, "j26-unpaid");
+        png(w, "bills-unpaid");
         click(row(bills, 0));
         click(row(bills, 1));
         assertEquals("162.10", text(unpaid, R.id.tv_heji));
@@ -128,7 +128,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         jieSuanPageActivity bill = next(jieSuanPageActivity.class);
         RecyclerView lines = bill.findViewById(R.id.recycler);
         waitFor(() -> lines.getAdapter().getItemCount() == 2);
-        png(bill, "j26-bill");
+        png(bill, "bills-bill");
         assertEquals("物业账单", text(bill.findViewById(R.id.toolbar), R.id.toolbar_center_tv));
         assertEquals("阳光花园1-1-101", text(bill, R.id.tv_fanghao));
         assertTrue(text(bill, R.id.tv_piaojunum).startsWith("NO"));
@@ -149,7 +149,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
     }
 
     @Test
-    public void j28SettlingCountsDownOrTimesOutThenJ27CancelARow() throws Exception {
+    public void settlingCountsDownOrTimesOutThenCancelARow() throws Exception {
         wuyejiaofeiHomePageActivity w = open(0, 70);
         click(w.findViewById(R.id.tv_jiesuanzhong));
         idle(600);
@@ -157,7 +157,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && text(rows, 0, R.id.tv_daojishi).contains("剩余时间29分"));
         String left = text(rows, 0, R.id.tv_daojishi);
         waitFor(() -> !text(rows, 0, R.id.tv_daojishi).equals(left));
-        png(w, "j28-settling");
+        png(w, "bills-settling");
         assertTrue(text(rows, 0, R.id.tv_daojishi).matches("待支付，剩余时间29分\\d+秒"));
         assertTrue(text(rows, 0, R.id.tv_jeisuan1).startsWith("票据编号：NO"));
         assertEquals("120.0", text(rows, 0, R.id.tv_jeisuan3));
@@ -219,13 +219,13 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
     }
 
     @Test
-    public void j29PaidChargeOrderDetailAndReceipt() throws Exception {
+    public void paidChargeOrderDetailAndReceipt() throws Exception {
         wuyejiaofeiHomePageActivity w = open();
         click(w.findViewById(R.id.tv_yijiaofei));
         idle(600);
         RecyclerView rows = list(tab(w, 2));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        png(w, "j29-paid");
+        png(w, "bills-paid");
         assertEquals("流水编号：p1", text(rows, 0, R.id.tv_yijeisuan));
         assertEquals("票据编号：NO0000000001", text(rows, 0, R.id.tv_yijeisuan1));
         assertEquals("155.6", text(rows, 0, R.id.tv_yijeisuan3));
@@ -234,7 +234,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         dingDanDetailPageActivity order = next(dingDanDetailPageActivity.class);
         RecyclerView lines = order.findViewById(R.id.recycler);
         waitFor(() -> lines.getAdapter().getItemCount() == 2);
-        png(order, "j29-order");
+        png(order, "bills-order");
         assertEquals("阳光花园1-1-101", text(order, R.id.tv_fanghao));
         assertEquals("水费", text(lines, 1, R.id.tv_name_js));
         assertEquals("35.60", text(lines, 1, R.id.tv_qian_js));
@@ -243,7 +243,7 @@ public class WuYeJiaoFeiTest extends RobolectricApp {
         billDetailPageActivity receipt = next(billDetailPageActivity.class);
         RecyclerView fees = receipt.findViewById(R.id.recycler);
         waitFor(() -> fees.getAdapter().getItemCount() == 2);
-        png(receipt, "j29-receipt");
+        png(receipt, "bills-receipt");
         assertEquals("p1", text(receipt, R.id.tv_bill_liushuinumber));
         assertEquals("NO0000000001", text(receipt, R.id.tv_bill_piaojuhao));
         assertEquals("1-1-101", text(receipt, R.id.tv_bill_fanghao));

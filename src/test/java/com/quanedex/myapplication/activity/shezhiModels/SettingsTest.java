@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 clear cache, J13 agreement and privacy pages, J14 about, J15 feedback; the cache size figures. */
+/** Clearing the cache, the agreement and privacy pages, about, feedback; the cache size figures. */
 public class SettingsTest extends RobolectricApp {
 
     /** The 我的 tab of Home, logged in as the seed owner. */
@@ -65,7 +65,7 @@ public class SettingsTest extends RobolectricApp {
         size(new File(app.getCacheDir(), "pics/a.jpg"), 12636);
         click(home.findViewById(R.id.iv_shezhi));
         shezhiPageActivity settings = next(shezhiPageActivity.class);
-        png(settings, "j12-settings");
+        png(settings, "settings-cache");
         assertEquals("12.34KB", text(settings, R.id.tv_sz_clear));
         click(settings.findViewById(R.id.ll_sz_clear));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -79,7 +79,7 @@ public class SettingsTest extends RobolectricApp {
         assertNull(shadowOf(app).getNextStartedActivity());  // within 1 s of the dialog
         tapUntilOpened(settings.findViewById(R.id.ll_sz_banben));
         ABoutAppPageActivity about = next(ABoutAppPageActivity.class);
-        png(about, "j14-about");
+        png(about, "about");
         assertEquals("版本号:\t\tv1.0", text(about, R.id.tv_banbenhao));
         assertEquals("关于", text(about, R.id.toolbar_center_tv));
     }
@@ -89,14 +89,14 @@ public class SettingsTest extends RobolectricApp {
         HomeActivity home = myTab();
         click(home.findViewById(R.id.ll_sz_yhxy));
         UserAgreementPageActivity user = next(UserAgreementPageActivity.class);
-        png(user, "j13-user");
+        png(user, "agreement-user");
         assertEquals("用户协议", text(user, R.id.toolbar_center_tv));
         assertEquals("兰众生活用户协议", text(user, R.id.tv_xy_title));
         assertEquals("file:///android_asset/usersecret_protocol.html", shadowOf((WebView) user.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(asset("usersecret_protocol.html").contains("<title>用户协议</title>"));
         tapUntilOpened(home.findViewById(R.id.ll_sz_yyxy));
         UserAgreementPageActivity privacy = next(UserAgreementPageActivity.class);
-        png(privacy, "j13-privacy");
+        png(privacy, "agreement-privacy");
         assertEquals("隐私政策", text(privacy, R.id.toolbar_center_tv));
         assertEquals("兰众生活隐私政策", text(privacy, R.id.tv_xy_title));
         assertEquals("file:///android_asset/soft_protocol.html", shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -111,7 +111,7 @@ public class SettingsTest extends RobolectricApp {
         input.setText("");
         assertFalse(feedback.findViewById(R.id.btn_tijiao).isEnabled());
         input.setText("电梯按钮不灵");
-        png(feedback, "j15-feedback");
+        png(feedback, "feedback");
         click(feedback.findViewById(R.id.btn_tijiao));
         assertFalse(feedback.isFinishing());
         idle(3000);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 my profile, J10 change avatar, J11 real-name verification. */
+/** My profile, changing the avatar, real-name verification. */
 public class ProfileTest extends RobolectricApp {
     private String cookie;
 
@@ -131,13 +131,13 @@ public class ProfileTest extends RobolectricApp {
     public void profileAndAvatar() throws Exception {
         HomeActivity home = home("13800000000", "abc123");
         myTab(home);
-        png(home, "j9-wode");
+        png(home, "profile-wode");
         assertEquals("张三", text(home, R.id.tv_name));
         assertEquals("已认证", text(home, R.id.tv_renzheng));
         assertEquals("查看个人资料", text(home, R.id.tv_type));
         click(home.findViewById(R.id.ll_geren));
         GeRenMessagePageActivity me = next(GeRenMessagePageActivity.class);
-        png(me, "j9-geren");
+        png(me, "profile-geren");
         assertEquals("138****0000", text(me, R.id.tv_phone_personal));
         assertEquals("张三", text(me, R.id.tv_name_personal));
         assertEquals("已认证", text(me, R.id.tv_smrz_personal));
@@ -150,8 +150,8 @@ public class ProfileTest extends RobolectricApp {
         photo(me, R.id.iv_name_head_personal, false, Color.BLUE);
         waitFor(() -> "修改头像成功".equals(toast()));
         idle(1000);
-        png(me, "j10-geren");
-        png(home, "j10-wode");
+        png(me, "avatar-geren");
+        png(home, "avatar-wode");
         String image = SPUtil.getImagestring(app);
         assertTrue(image, image.startsWith(Constant.BaseUrl + "files/"));
         assertTrue(info().contains("\"userAvatar\":\"" + image + "\""));
@@ -196,7 +196,7 @@ public class ProfileTest extends RobolectricApp {
         click(submit);
         assertEquals("请拍摄身份证反面", toast());
         photo(form, R.id.iv_idcard2, true, Color.YELLOW);
-        png(form, "j11-form");
+        png(form, "realname-form");
 
         String base = Constant.BaseUrl;
         Constant.BaseUrl = "http://127.0.0.1:1/";  // the server out of reach: no success shown
@@ -208,7 +208,7 @@ public class ProfileTest extends RobolectricApp {
         click(submit);
         waitFor(() -> "实名认证成功".equals(toast()));
         ChangephoneOrRealNamePageActivity done = next(ChangephoneOrRealNamePageActivity.class);
-        png(done, "j11-done");
+        png(done, "realname-done");
         assertEquals("提交成功", text(done, R.id.toolbar_center_tv));
         assertEquals("您的信息已提交成功", text(done, R.id.tv_tishi_cprn));
         waitFor(() -> info().contains("\"checkStatus\":\"2\""));
@@ -222,7 +222,7 @@ public class ProfileTest extends RobolectricApp {
         GeRenMessagePageActivity me = next(GeRenMessagePageActivity.class);
         click(me.findViewById(R.id.rl_smrz_personal));
         RealNameAuthenticationPageActivity shown = next(RealNameAuthenticationPageActivity.class);
-        png(shown, "j11-readonly");
+        png(shown, "realname-readonly");
         assertEquals("浙江省-杭州市-西湖区", text(shown, R.id.tv_address_realname));
         assertEquals("****************36", text(shown, R.id.et_idcard_realname));
         assertEquals("李四", text(shown, R.id.et_name_realname));
