@@ -37,7 +37,7 @@ public class ForgetPassWordPageActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one tap sends one checkPhone request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

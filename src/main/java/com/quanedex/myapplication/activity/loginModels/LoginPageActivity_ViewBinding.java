@@ -14,11 +14,11 @@ import com.quanedex.myapplication.R;
 public class LoginPageActivity_ViewBinding implements Unbinder {
   private LoginPageActivity target;
 
-  private View view2131230824;
+  private View btLoginpageView;
 
-  private View view2131231426;
+  private View tvWjmmLoginpageView;
 
-  private View view2131231448;
+  private View tvZczzLoginpageView;
 
   public LoginPageActivity_ViewBinding(LoginPageActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,29 +35,29 @@ public class LoginPageActivity_ViewBinding implements Unbinder {
     target.tvXyLoginpage = Utils.findRequiredViewAsType(source, R.id.tv_xy_loginpage, "field 'tvXyLoginpage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_loginpage, "field 'btLoginpage' and method 'onViewClicked'");
     target.btLoginpage = Utils.castView(view, R.id.bt_loginpage, "field 'btLoginpage'", Button.class);
-    view2131230824 = view;
+    btLoginpageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wjmm_loginpage, "field 'tvWjmmLoginpage' and method 'onViewClicked'");
     target.tvWjmmLoginpage = Utils.castView(view, R.id.tv_wjmm_loginpage, "field 'tvWjmmLoginpage'", TextView.class);
-    view2131231426 = view;
+    tvWjmmLoginpageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zczz_loginpage, "field 'tvZczzLoginpage' and method 'onViewClicked'");
     target.tvZczzLoginpage = Utils.castView(view, R.id.tv_zczz_loginpage, "field 'tvZczzLoginpage'", TextView.class);
-    view2131231448 = view;
+    tvZczzLoginpageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tvLogeTv = Utils.findRequiredViewAsType(source, R.id.tv_loge_tv, "field 'tvLogeTv'", TextView.class);
@@ -79,11 +79,11 @@ public class LoginPageActivity_ViewBinding implements Unbinder {
     target.tvZczzLoginpage = null;
     target.tvLogeTv = null;
 
-    view2131230824.setOnClickListener(null);
-    view2131230824 = null;
-    view2131231426.setOnClickListener(null);
-    view2131231426 = null;
-    view2131231448.setOnClickListener(null);
-    view2131231448 = null;
+    btLoginpageView.setOnClickListener(null);
+    btLoginpageView = null;
+    tvWjmmLoginpageView.setOnClickListener(null);
+    tvWjmmLoginpageView = null;
+    tvZczzLoginpageView.setOnClickListener(null);
+    tvZczzLoginpageView = null;
   }
 }

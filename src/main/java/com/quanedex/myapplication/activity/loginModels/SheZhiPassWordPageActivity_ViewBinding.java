@@ -47,7 +47,7 @@ public class SheZhiPassWordPageActivity_ViewBinding implements Unbinder {
     // tap on Next sends only one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // The button calls the no-argument overload, while the eye icons call the View overload,
         // which switches on the view id.
         target.onViewClicked();
@@ -58,8 +58,8 @@ public class SheZhiPassWordPageActivity_ViewBinding implements Unbinder {
     ivPassword1SzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_password12_sz, "field 'ivPassword12Sz' and method 'onViewClicked'");
@@ -67,8 +67,8 @@ public class SheZhiPassWordPageActivity_ViewBinding implements Unbinder {
     ivPassword12SzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

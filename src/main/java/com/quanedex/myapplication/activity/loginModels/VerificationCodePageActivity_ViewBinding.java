@@ -38,7 +38,7 @@ public class VerificationCodePageActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so a double tap makes one resend request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
