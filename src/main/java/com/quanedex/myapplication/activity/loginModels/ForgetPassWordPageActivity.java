@@ -123,13 +123,13 @@ public class ForgetPassWordPageActivity extends BaseActivity {
     /**
      * 接收事件 结束当前activity
      *
-     * @param mag
+     * @param message
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onMoonEvent(String mag) {
+    public void onMoonEvent(String message) {
         // The subscription is sticky, so a "forget_end" posted before this page registered is
         // still delivered. Any other string is ignored.
-        if (mag.equals("forget_end")) {
+        if (message.equals("forget_end")) {
             finish();
         }
     }

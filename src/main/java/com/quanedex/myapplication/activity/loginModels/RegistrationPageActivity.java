@@ -172,8 +172,8 @@ public class RegistrationPageActivity extends BaseActivity {
      * closing this screen at once. Any other string is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onMoonEvent(String string) {
-        if (string.equals("reg_end")) {
+    public void onMoonEvent(String message) {
+        if (message.equals("reg_end")) {
             finish();
         }
     }
@@ -203,9 +203,9 @@ public class RegistrationPageActivity extends BaseActivity {
         popupWindow = YongHuXieYiView.YongHuXieYiView(popupWindow, mWindow, this, tvXyReg, "reg");
         // The checked icon appears only when an agreement value is already stored.
         if (SPUtil.getXy(this).length() != 0) {
-            Drawable nav_up = getResources().getDrawable(R.mipmap.icon_yhxy_xz);
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            tvXyReg.setCompoundDrawables(nav_up, null, null, null);
+            Drawable drawable = getResources().getDrawable(R.mipmap.icon_yhxy_xz);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvXyReg.setCompoundDrawables(drawable, null, null, null);
         }
 
     }

@@ -129,11 +129,11 @@ public class VerificationCodePageActivity extends BaseActivity {
     /**
      * 验证码的接口
      *
-     * @param p 手机号
+     * @param phoneNumber 手机号
      */
-    private void getsmsData(String p) {
+    private void getsmsData(String phoneNumber) {
         OkHttpUtils.postString().url(Constant.BaseUrl + "property-owner-web/sendCheckCode")
-                .content(new Gson().toJson(new SendCheckCodeBean(p)))
+                .content(new Gson().toJson(new SendCheckCodeBean(phoneNumber)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
                 .execute(new VerificationPageCallback() {
@@ -173,16 +173,16 @@ public class VerificationCodePageActivity extends BaseActivity {
     /**
      * 验证的接口
      *
-     * @param veri 验证码
-     * @param p 手机号
+     * @param code 验证码
+     * @param phoneNumber 手机号
      */
-    private void getVerification(String veri, String p) {
+    private void getVerification(String code, String phoneNumber) {
         Map<String, String> header = new HashMap<>();
         // checkCode sends the stored session id as a Cookie, while sendCheckCode sends none.
         header.put("Cookie", SPUtil.getUserSessionId(this));
         OkHttpUtils.postString().url(Constant.BaseUrl + "property-owner-web/checkCode")
                 .headers(header)
-                .content(new Gson().toJson(new CheckCodeBean(veri, p)))
+                .content(new Gson().toJson(new CheckCodeBean(code, phoneNumber)))
                 .addHeader("Accept-Language","zh-CN,zh")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -237,10 +237,10 @@ public class VerificationCodePageActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             btNextForgetpassword.setClickable(false);
             // Integer division truncates, so 59400 ms left shows "59秒".
-            btNextForgetpassword.setText(l / 1000 + "秒");
+            btNextForgetpassword.setText(millisUntilFinished / 1000 + "秒");
 
         }
 
