@@ -120,7 +120,7 @@ public class LoginPageActivity extends Activity {
         setContentView(R.layout.activity_login_page);
         ButterKnife.bind(this);
         DisplayUtil.setDefaultDisplay(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             StatusBarUtil.StatusBarLightMode(this);
