@@ -17,21 +17,21 @@ import com.quanedex.myapplication.R;
 public class shezhiPageActivity_ViewBinding implements Unbinder {
   private shezhiPageActivity target;
 
-  private View view2131231047;
+  private View llSzUppasswordView;
 
-  private View view2131231044;
+  private View llXxView;
 
-  private View view2131231056;
+  private View llSzYyxyView;
 
-  private View view2131231041;
+  private View llSzBanbenView;
 
-  private View view2131231046;
+  private View llSzYhxyView;
 
-  private View view2131231042;
+  private View llSzClearView;
 
-  private View view2131231043;
+  private View llSzExitView;
 
-  private View view2131231045;
+  private View llSzYyfkView;
 
   /**
    * Uses the window's decor view as the lookup root, so the content view must already be set.
@@ -49,7 +49,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_sz_uppassword, "field 'llSzUppassword' and method 'onViewClicked'");
     target.llSzUppassword = Utils.castView(view, R.id.ll_sz_uppassword, "field 'llSzUppassword'", LinearLayout.class);
     // Kept so unbind can detach the listener.
-    view2131231047 = view;
+    llSzUppasswordView = view;
     // The tapped view is passed through so onViewClicked can switch on its id. The debouncing
     // listener also drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_xx, "field 'llXx' and method 'onViewClicked'");
     target.llXx = Utils.castView(view, R.id.ll_xx, "field 'llXx'", LinearLayout.class);
-    view2131231044 = view;
+    llXxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sz_yyxy, "field 'llSzYyxy' and method 'onViewClicked'");
     target.llSzYyxy = Utils.castView(view, R.id.ll_sz_yyxy, "field 'llSzYyxy'", LinearLayout.class);
-    view2131231056 = view;
+    llSzYyxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sz_yhxy, "field 'llSzYhxy' and method 'onViewClicked'");
     target.llSzYhxy = Utils.castView(view, R.id.ll_sz_yhxy, "field 'llSzYhxy'", LinearLayout.class);
-    view2131231046 = view;
+    llSzYhxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sz_banben, "field 'llSzBanben' and method 'onViewClicked'");
     target.llSzBanben = Utils.castView(view, R.id.ll_sz_banben, "field 'llSzBanben'", LinearLayout.class);
-    view2131231041 = view;
+    llSzBanbenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sz_yyfk, "field 'llSzYyfk' and method 'onViewClicked'");
     target.llSzYyfk = Utils.castView(view, R.id.ll_sz_yyfk, "field 'llSzYyfk'", LinearLayout.class);
-    view2131231045 = view;
+    llSzYyfkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     target.tvSzClear = Utils.findRequiredViewAsType(source, R.id.tv_sz_clear, "field 'tvSzClear'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_sz_clear, "field 'llSzClear' and method 'onViewClicked'");
     target.llSzClear = Utils.castView(view, R.id.ll_sz_clear, "field 'llSzClear'", LinearLayout.class);
-    view2131231042 = view;
+    llSzClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_sz_exit, "field 'llSzExit' and method 'onViewClicked'");
     // This row is a RelativeLayout, unlike the others, and the cast checks that type.
     target.llSzExit = Utils.castView(view, R.id.ll_sz_exit, "field 'llSzExit'", RelativeLayout.class);
-    view2131231043 = view;
+    llSzExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,21 +146,21 @@ public class shezhiPageActivity_ViewBinding implements Unbinder {
     target.llSzExit = null;
 
     // The listeners capture target, so they are removed to let the activity be collected.
-    view2131231047.setOnClickListener(null);
-    view2131231047 = null;
-    view2131231044.setOnClickListener(null);
-    view2131231044 = null;
-    view2131231056.setOnClickListener(null);
-    view2131231056 = null;
-    view2131231041.setOnClickListener(null);
-    view2131231041 = null;
-    view2131231046.setOnClickListener(null);
-    view2131231046 = null;
-    view2131231045.setOnClickListener(null);
-    view2131231045 = null;
-    view2131231042.setOnClickListener(null);
-    view2131231042 = null;
-    view2131231043.setOnClickListener(null);
-    view2131231043 = null;
+    llSzUppasswordView.setOnClickListener(null);
+    llSzUppasswordView = null;
+    llXxView.setOnClickListener(null);
+    llXxView = null;
+    llSzYyxyView.setOnClickListener(null);
+    llSzYyxyView = null;
+    llSzBanbenView.setOnClickListener(null);
+    llSzBanbenView = null;
+    llSzYhxyView.setOnClickListener(null);
+    llSzYhxyView = null;
+    llSzYyfkView.setOnClickListener(null);
+    llSzYyfkView = null;
+    llSzClearView.setOnClickListener(null);
+    llSzClearView = null;
+    llSzExitView.setOnClickListener(null);
+    llSzExitView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.quanedex.myapplication.R;
 public class ChangephoneOrRealNamePageActivity_ViewBinding implements Unbinder {
   private ChangephoneOrRealNamePageActivity target;
 
-  private View view2131230822;
+  private View btExitCprnView;
 
   public ChangephoneOrRealNamePageActivity_ViewBinding(ChangephoneOrRealNamePageActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class ChangephoneOrRealNamePageActivity_ViewBinding implements Unbinder {
     // Throws if bt_exit_cprn is missing or not a Button.
     view = Utils.findRequiredView(source, R.id.bt_exit_cprn, "field 'btExitCprn' and method 'onViewClicked'");
     target.btExitCprn = Utils.castView(view, R.id.bt_exit_cprn, "field 'btExitCprn'", Button.class);
-    view2131230822 = view;
+    btExitCprnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ChangephoneOrRealNamePageActivity_ViewBinding implements Unbinder {
     target.tvTishiCprn = null;
     target.btExitCprn = null;
 
-    view2131230822.setOnClickListener(null);
-    view2131230822 = null;
+    btExitCprnView.setOnClickListener(null);
+    btExitCprnView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.quanedex.myapplication.R;
 public class EditNickNamePageActivity_ViewBinding implements Unbinder {
   private EditNickNamePageActivity target;
 
-  private View view2131230829;
+  private View btTijiaoView;
 
   /**
    * The root is the decor view, so setContentView must have run first.
@@ -36,7 +36,7 @@ public class EditNickNamePageActivity_ViewBinding implements Unbinder {
     target.rlNickNamePersonal = Utils.findRequiredViewAsType(source, R.id.rl_nick_name_personal, "field 'rlNickNamePersonal'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.bt_tijiao, "field 'btTijiao' and method 'onViewClicked'");
     target.btTijiao = Utils.castView(view, R.id.bt_tijiao, "field 'btTijiao'", Button.class);
-    view2131230829 = view;
+    btTijiaoView = view;
     // Debounced: rapid repeat clicks are dropped before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class EditNickNamePageActivity_ViewBinding implements Unbinder {
     target.btTijiao = null;
 
     // The listener is removed so the button no longer holds the activity.
-    view2131230829.setOnClickListener(null);
-    view2131230829 = null;
+    btTijiaoView.setOnClickListener(null);
+    btTijiaoView = null;
   }
 }

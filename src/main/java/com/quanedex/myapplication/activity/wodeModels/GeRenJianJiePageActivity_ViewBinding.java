@@ -18,7 +18,7 @@ import com.quanedex.myapplication.R;
 public class GeRenJianJiePageActivity_ViewBinding implements Unbinder {
   private GeRenJianJiePageActivity target;
 
-  private View view2131230829;
+  private View btTijiaoView;
 
   /**
    * The root is the decor view, so the content view must already be set.
@@ -35,7 +35,7 @@ public class GeRenJianJiePageActivity_ViewBinding implements Unbinder {
     target.idEditorDetailFontCount = Utils.findRequiredViewAsType(source, R.id.id_editor_detail_font_count, "field 'idEditorDetailFontCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_tijiao, "field 'btTijiao' and method 'onViewClicked'");
     target.btTijiao = Utils.castView(view, R.id.bt_tijiao, "field 'btTijiao'", Button.class);
-    view2131230829 = view;
+    btTijiaoView = view;
     // The debounced listener forwards to the no-argument onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class GeRenJianJiePageActivity_ViewBinding implements Unbinder {
     target.idEditorDetailFontCount = null;
     target.btTijiao = null;
 
-    view2131230829.setOnClickListener(null);
-    view2131230829 = null;
+    btTijiaoView.setOnClickListener(null);
+    btTijiaoView = null;
   }
 }
