@@ -72,24 +72,24 @@ public class StarActivity extends Activity {
             winParams.flags |= bits;
         }
         // Loads isFirst and editor before the first tick, because the handler reads both.
-        isFirst();
+        loadIsFirst();
         // The ad image is shown only if this request returns data. The countdown does not wait for
         // it.
         companypicpubliclist(0);
         // Starts the countdown. Each handled tick schedules the next one.
-        handlers.sendMessageDelayed(handlers.obtainMessage(1), 1000);
+        handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
         tvDjsStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops the pending tick so the countdown cannot navigate a second time. This path
                 // ignores isFirst and never clears the "isfer" flag.
-                handlers.removeMessages(1);
+                handler.removeMessages(1);
                 // An empty stored phone means no logged-in user, so the login page opens with tag
                 // "home".
                 if (SPUtil.getUserPhone(StarActivity.this).toString().length() == 0) {
-                    Intent dengji = new Intent(StarActivity.this, LoginPageActivity.class);
-                    dengji.putExtra("tag", "home");
-                    startActivity(dengji);
+                    Intent loginIntent = new Intent(StarActivity.this, LoginPageActivity.class);
+                    loginIntent.putExtra("tag", "home");
+                    startActivity(loginIntent);
                     finish();
                 } else {
                     Intent intent = new Intent(StarActivity.this, HomeActivity.class);
@@ -103,7 +103,7 @@ public class StarActivity extends Activity {
     /**
      * Loads the first-launch flag. A missing key counts as a first launch (default true).
      */
-    private void isFirst() {
+    private void loadIsFirst() {
         sp = getSharedPreferences("isFirst", MODE_PRIVATE);
         isFirst = sp.getBoolean("isfer", true);
         editor = sp.edit();
@@ -119,7 +119,7 @@ public class StarActivity extends Activity {
                 timer = null;
             }
             // Clears pending ticks so no navigation starts after the activity is destroyed.
-            handlers.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
         }
     }
@@ -128,7 +128,7 @@ public class StarActivity extends Activity {
      * Built on the thread that creates the activity, so ticks run on the main thread and may touch
      * views.
      */
-    final Handler handlers = new Handler() {
+    final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -137,7 +137,7 @@ public class StarActivity extends Activity {
                     if (recLen >= 0) {
                         tvDjsStar.setText("倒计时 " + recLen + "s");
                         tvDjsStar.setTextColor(getResources().getColor(R.color.base_color));
-                        handlers.sendMessageDelayed(handlers.obtainMessage(1), 1000);
+                        handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
                     } else {
                         tvDjsStar.setText("跳转中...");
                         if (isFirst) {
@@ -153,9 +153,9 @@ public class StarActivity extends Activity {
                             Log.e("读取本地手机号", "handleMessage: " + SPUtil.getUserPhone(StarActivity.this));
                             Log.e("读取本地手机号", "handleMessage: " + SPUtil.getUserPhone(StarActivity.this).toString().length());
                             if (SPUtil.getUserPhone(StarActivity.this).toString().length() == 0) {
-                                Intent dengji = new Intent(StarActivity.this, LoginPageActivity.class);
-                                dengji.putExtra("tag", "home");
-                                startActivity(dengji);
+                                Intent loginIntent = new Intent(StarActivity.this, LoginPageActivity.class);
+                                loginIntent.putExtra("tag", "home");
+                                startActivity(loginIntent);
                                 finish();
                             } else {
                                 Intent intent = new Intent(StarActivity.this, HomeActivity.class);
@@ -195,14 +195,14 @@ public class StarActivity extends Activity {
                             try {
                                 ivAdvertising.setVisibility(View.VISIBLE);
                                 GlideUtil.setImageUrl_gg(StarActivity.this, response.getData().get(0).getPicUrl(), ivAdvertising);
-                                String urls = response.getData().get(0).getPicUrlTip();
+                                String tipUrl = response.getData().get(0).getPicUrlTip();
                                 // The image becomes clickable only when a tip link is present. A
                                 // click opens the link with ACTION_VIEW.
-                                if (urls.length() != 0 && urls != null) {
+                                if (tipUrl.length() != 0 && tipUrl != null) {
                                     ivAdvertising.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Uri uri = Uri.parse(urls);
+                                            Uri uri = Uri.parse(tipUrl);
                                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                             startActivity(intent);
                                         }
