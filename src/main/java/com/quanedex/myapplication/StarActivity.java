@@ -65,7 +65,7 @@ public class StarActivity extends Activity {
         setContentView(R.layout.activity_star);
         // Binding must follow setContentView so the annotated views exist in the layout.
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
             final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
@@ -86,7 +86,7 @@ public class StarActivity extends Activity {
                 handler.removeMessages(1);
                 // An empty stored phone means no logged-in user, so the login page opens with tag
                 // "home".
-                if (SPUtil.getUserPhone(StarActivity.this).toString().length() == 0) {
+                if (SPUtil.getUserPhone(StarActivity.this).length() == 0) {
                     Intent loginIntent = new Intent(StarActivity.this, LoginPageActivity.class);
                     loginIntent.putExtra("tag", "home");
                     startActivity(loginIntent);
@@ -151,8 +151,8 @@ public class StarActivity extends Activity {
                             finish();
                         } else {
                             Log.e("读取本地手机号", "handleMessage: " + SPUtil.getUserPhone(StarActivity.this));
-                            Log.e("读取本地手机号", "handleMessage: " + SPUtil.getUserPhone(StarActivity.this).toString().length());
-                            if (SPUtil.getUserPhone(StarActivity.this).toString().length() == 0) {
+                            Log.e("读取本地手机号", "handleMessage: " + SPUtil.getUserPhone(StarActivity.this).length());
+                            if (SPUtil.getUserPhone(StarActivity.this).length() == 0) {
                                 Intent loginIntent = new Intent(StarActivity.this, LoginPageActivity.class);
                                 loginIntent.putExtra("tag", "home");
                                 startActivity(loginIntent);
