@@ -149,7 +149,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationB
         }
 
         initDate();
-        initCkick();
+        initClick();
     }
 
     private void initDate() {
@@ -163,7 +163,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationB
         initViewpage();
     }
 
-    private void initCkick() {
+    private void initClick() {
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
@@ -257,12 +257,12 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationB
      * ViewPage数据适配器
      */
     class myFragmentPagerAdapter extends FragmentPagerAdapter {
-        private FragmentManager fragmetnmanager;
+        private FragmentManager fragmentManager;
         private List<Fragment> listfragment;
 
         public myFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
-            this.fragmetnmanager = fm;
+            this.fragmentManager = fm;
             this.listfragment = fragments;
 
         }
