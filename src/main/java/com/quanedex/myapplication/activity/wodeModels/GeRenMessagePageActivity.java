@@ -150,7 +150,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
                 // shown.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {//表示允许
-                    show2();
+                    showPhotoSourceDialog();
                 } else {
                     //表示没允许
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
@@ -194,7 +194,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
      * Bottom sheet for the avatar source: camera, album or cancel. Its width is screen width minus
      * 16dp; at density 3 a 1080 px screen gives 1032 px.
      */
-    private void show2() {
+    private void showPhotoSourceDialog() {
 
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_creams_set, null);
@@ -364,7 +364,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
      * Sends the uploaded URL as JSON wrapped in UserPhoneBean. Only code "0" gives feedback; other
      * codes are silent, while transport errors show the exception text.
      */
-    private void upDateUserHeadPic(String response) {
+    private void upDateUserHeadPic(String avatarUrl) {
 
 
         Map<String, String> headers;
@@ -375,7 +375,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
                 .postString()
                 .url(Constant.BaseUrl + "property-owner-web/user/updateAvatar")
                 .headers(headers)
-                .content(new Gson().toJson(new UserPhoneBean(response)))
+                .content(new Gson().toJson(new UserPhoneBean(avatarUrl)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
                 .execute(new BaseCallback() {

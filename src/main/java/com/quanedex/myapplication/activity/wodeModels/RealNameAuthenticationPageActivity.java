@@ -184,10 +184,10 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
             ivYou.setVisibility(View.VISIBLE);
         } else {
             btTijiaoRealname.setVisibility(View.GONE);
-            String add = SPUtil.getaddressstring(this);
+            String address = SPUtil.getaddressstring(this);
             // The stored address uses ";" between levels. For example "A;B;C" is shown as "A-B-C"
             // to match the picker's label format.
-            tvAddressRealname.setText(add.replace(";", "-"));
+            tvAddressRealname.setText(address.replace(";", "-"));
             // Sixteen asterisks are put in front of the stored ID value for display.
             etIdcardRealname.setText("****************" + SPUtil.getidcardstring(this));
             etNameRealname.setText(CurrencyListUtil.replaceBlank(SPUtil.getNamestring(this)));
@@ -331,7 +331,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
 
                     return;
                 }
-                show2();
+                showPhotoSourceDialog();
 
                 break;
             case R.id.iv_idcard2:
@@ -344,7 +344,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
 
                     return;
                 }
-                show2();
+                showPhotoSourceDialog();
                 break;
             case R.id.rl_address_realname:
 
@@ -384,10 +384,10 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
      * removed after finishing so later subscribers do not receive it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onMoonEvent(String as) {
-        if (as.equals("real")) {
+    public void onMoonEvent(String event) {
+        if (event.equals("real")) {
             finish();
-            EventBus.getDefault().removeStickyEvent(as);
+            EventBus.getDefault().removeStickyEvent(event);
         }
 
     }
@@ -447,7 +447,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
     /**
      * A bottom sheet that offers the camera (rl_1), the gallery (rl_2), or cancel.
      */
-    private void show2() {
+    private void showPhotoSourceDialog() {
 
 
         //dialog布局
