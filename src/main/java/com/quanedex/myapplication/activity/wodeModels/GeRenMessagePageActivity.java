@@ -268,7 +268,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with request 100 and non-null data is handled. Any other result,
         // such as a cancel, is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
 
                 // Single-select mode, so only index 0 is used.
@@ -367,8 +367,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
     private void upDateUserHeadPic(String avatarUrl) {
 
 
-        Map<String, String> headers;
-        headers = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
         headers.put("Cookie", SPUtil.getUserSessionId(getBaseContext()));
 
         OkHttpUtils

@@ -464,9 +464,9 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();
 
-        RelativeLayout rl_1 = (RelativeLayout) contentView.findViewById(R.id.rl_1);
-        RelativeLayout rl_2 = (RelativeLayout) contentView.findViewById(R.id.rl_2);
-        RelativeLayout rl_quxiao_exit = (RelativeLayout) contentView.findViewById(R.id.rl_quxiao_exit);
+        RelativeLayout rl_1 = contentView.findViewById(R.id.rl_1);
+        RelativeLayout rl_2 = contentView.findViewById(R.id.rl_2);
+        RelativeLayout rl_quxiao_exit = contentView.findViewById(R.id.rl_quxiao_exit);
 
         rl_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -552,11 +552,11 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
 
                                 if (type.equals("idcard1")) {
                                     idcard1 = file.getPath();
-                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard1, (ImageView) ivIdcard1);
+                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard1, ivIdcard1);
 
                                 } else {
                                     idcard2 = file.getPath();
-                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard2, (ImageView) ivIdcard2);
+                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard2, ivIdcard2);
                                 }
                             }
 
