@@ -39,7 +39,7 @@ public class ABoutAppPageActivity extends BaseActivity {
     protected void initView() {
         // With versionName "1.2" this shows "版本号:\t\tv1.2". If the lookup failed, only "v" follows
         // the label.
-        tvBanbenhao.setText("版本号:"+"\t\t"+"v"+packageCode(this));
+        tvBanbenhao.setText("版本号:"+"\t\t"+"v"+packageVersionName(this));
 
     }
 
@@ -52,15 +52,15 @@ public class ABoutAppPageActivity extends BaseActivity {
     /**
      * 返回当前程序版本名
      */
-    public static String packageCode(Context context) {
+    public static String packageVersionName(Context context) {
         PackageManager manager = context.getPackageManager();
-        String code = "";
+        String versionName = "";
         try {
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            code = info.versionName;
+            versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return code;
+        return versionName;
     }
 }

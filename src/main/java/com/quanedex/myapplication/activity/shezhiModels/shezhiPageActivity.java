@@ -104,8 +104,8 @@ public class shezhiPageActivity extends BaseActivity{
                 if (System.currentTimeMillis() - lastClick <= 1000) {
                     return;
                 }
-                Intent intent = new Intent(shezhiPageActivity.this, ABoutAppPageActivity.class);
-                startActivity(intent);
+                Intent aboutIntent = new Intent(shezhiPageActivity.this, ABoutAppPageActivity.class);
+                startActivity(aboutIntent);
                 lastClick = System.currentTimeMillis();
                 break;
             case R.id.ll_sz_clear:
@@ -147,26 +147,26 @@ public class shezhiPageActivity extends BaseActivity{
                 // the refresh.
                 EventBus.getDefault().postSticky("refresh_userinfo");
 
-                Intent intent1 = new Intent(shezhiPageActivity.this, LoginPageActivity.class);
-                startActivity(intent1);
+                Intent loginIntent = new Intent(shezhiPageActivity.this, LoginPageActivity.class);
+                startActivity(loginIntent);
                 finish();
                 break;
             // The password, feedback and logout rows are not gated by lastClick.
             case R.id.ll_sz_uppassword:
-                Intent intent2 = new Intent(shezhiPageActivity.this, UpDatePassWordActivity.class);
-                startActivity(intent2);
+                Intent passwordIntent = new Intent(shezhiPageActivity.this, UpDatePassWordActivity.class);
+                startActivity(passwordIntent);
                 break;
             case R.id.ll_sz_yyfk:
-                Intent intent4 = new Intent(shezhiPageActivity.this, YiJianFanKuiPageActivity.class);
-                startActivity(intent4);
+                Intent feedbackIntent = new Intent(shezhiPageActivity.this, YiJianFanKuiPageActivity.class);
+                startActivity(feedbackIntent);
                 break;
             case R.id.ll_sz_yyxy:
                 if (System.currentTimeMillis() - lastClick <= 1000) {
                     return;
                 }
-                Intent intent6 = new Intent(shezhiPageActivity.this, UserAgreementPageActivity.class);
-                intent6.putExtra("tag_page", "yyxy");
-                startActivity(intent6);
+                Intent privacyIntent = new Intent(shezhiPageActivity.this, UserAgreementPageActivity.class);
+                privacyIntent.putExtra("tag_page", "yyxy");
+                startActivity(privacyIntent);
                 lastClick = System.currentTimeMillis();
                 break;
             case R.id.ll_sz_yhxy:
@@ -174,9 +174,9 @@ public class shezhiPageActivity extends BaseActivity{
                 if (System.currentTimeMillis() - lastClick <= 1000) {
                     return;
                 }
-                Intent intent5 = new Intent(shezhiPageActivity.this, UserAgreementPageActivity.class);
-                intent5.putExtra("tag_page", "user");
-                startActivity(intent5);
+                Intent agreementIntent = new Intent(shezhiPageActivity.this, UserAgreementPageActivity.class);
+                agreementIntent.putExtra("tag_page", "user");
+                startActivity(agreementIntent);
                 lastClick = System.currentTimeMillis();
                 break;
         }
