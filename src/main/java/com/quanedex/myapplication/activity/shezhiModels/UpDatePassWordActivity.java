@@ -138,7 +138,6 @@ public class UpDatePassWordActivity extends BaseActivity {
         super.onResume();
         // rlUppwd is set to the default display height minus 300 pixels on every resume.
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight() - 300;
         ViewGroup.LayoutParams params = rlUppwd.getLayoutParams();
         params.height = height;
@@ -180,7 +179,7 @@ public class UpDatePassWordActivity extends BaseActivity {
             return;
         }
         // The new password is rejected unless PhoneFormatCheckUtils.isLetterDigit accepts it.
-        if (!PhoneFormatCheckUtils.isLetterDigit(newPwd.toString())) {
+        if (!PhoneFormatCheckUtils.isLetterDigit(newPwd)) {
             tvError1Oldpwd.setVisibility(View.INVISIBLE);
             tvError2Oldpwd.setText("您输入的新密码格式错误");
             tvError2Oldpwd.setVisibility(View.VISIBLE);

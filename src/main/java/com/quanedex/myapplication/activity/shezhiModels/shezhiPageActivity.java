@@ -66,7 +66,7 @@ public class shezhiPageActivity extends BaseActivity{
      */
     private long lastClick;
     private PopupWindow popupWindow;
-    private android.view.WindowManager.LayoutParams params;
+    private WindowManager.LayoutParams params;
     private Window mWindow;
 
 
