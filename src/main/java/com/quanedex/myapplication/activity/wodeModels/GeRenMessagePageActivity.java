@@ -150,7 +150,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
                 // shown.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {//表示允许
-                    show2();
+                    showPhotoSourceDialog();
                 } else {
                     //表示没允许
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
@@ -194,7 +194,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
      * Bottom sheet for the avatar source: camera, album or cancel. Its width is screen width minus
      * 16dp; at density 3 a 1080 px screen gives 1032 px.
      */
-    private void show2() {
+    private void showPhotoSourceDialog() {
 
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_creams_set, null);
@@ -268,7 +268,7 @@ public class GeRenMessagePageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with request 100 and non-null data is handled. Any other result,
         // such as a cancel, is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
 
                 // Single-select mode, so only index 0 is used.
@@ -364,18 +364,17 @@ public class GeRenMessagePageActivity extends BaseActivity {
      * Sends the uploaded URL as JSON wrapped in UserPhoneBean. Only code "0" gives feedback; other
      * codes are silent, while transport errors show the exception text.
      */
-    private void upDateUserHeadPic(String response) {
+    private void upDateUserHeadPic(String avatarUrl) {
 
 
-        Map<String, String> headers;
-        headers = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
         headers.put("Cookie", SPUtil.getUserSessionId(getBaseContext()));
 
         OkHttpUtils
                 .postString()
                 .url(Constant.BaseUrl + "property-owner-web/user/updateAvatar")
                 .headers(headers)
-                .content(new Gson().toJson(new UserPhoneBean(response)))
+                .content(new Gson().toJson(new UserPhoneBean(avatarUrl)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
                 .execute(new BaseCallback() {

@@ -184,10 +184,10 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
             ivYou.setVisibility(View.VISIBLE);
         } else {
             btTijiaoRealname.setVisibility(View.GONE);
-            String add = SPUtil.getaddressstring(this);
+            String address = SPUtil.getaddressstring(this);
             // The stored address uses ";" between levels. For example "A;B;C" is shown as "A-B-C"
             // to match the picker's label format.
-            tvAddressRealname.setText(add.replace(";", "-"));
+            tvAddressRealname.setText(address.replace(";", "-"));
             // Sixteen asterisks are put in front of the stored ID value for display.
             etIdcardRealname.setText("****************" + SPUtil.getidcardstring(this));
             etNameRealname.setText(CurrencyListUtil.replaceBlank(SPUtil.getNamestring(this)));
@@ -331,7 +331,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
 
                     return;
                 }
-                show2();
+                showPhotoSourceDialog();
 
                 break;
             case R.id.iv_idcard2:
@@ -344,7 +344,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
 
                     return;
                 }
-                show2();
+                showPhotoSourceDialog();
                 break;
             case R.id.rl_address_realname:
 
@@ -384,10 +384,10 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
      * removed after finishing so later subscribers do not receive it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onMoonEvent(String as) {
-        if (as.equals("real")) {
+    public void onMoonEvent(String event) {
+        if (event.equals("real")) {
             finish();
-            EventBus.getDefault().removeStickyEvent(as);
+            EventBus.getDefault().removeStickyEvent(event);
         }
 
     }
@@ -447,7 +447,7 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
     /**
      * A bottom sheet that offers the camera (rl_1), the gallery (rl_2), or cancel.
      */
-    private void show2() {
+    private void showPhotoSourceDialog() {
 
 
         //dialog布局
@@ -464,9 +464,9 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();
 
-        RelativeLayout rl_1 = (RelativeLayout) contentView.findViewById(R.id.rl_1);
-        RelativeLayout rl_2 = (RelativeLayout) contentView.findViewById(R.id.rl_2);
-        RelativeLayout rl_quxiao_exit = (RelativeLayout) contentView.findViewById(R.id.rl_quxiao_exit);
+        RelativeLayout rl_1 = contentView.findViewById(R.id.rl_1);
+        RelativeLayout rl_2 = contentView.findViewById(R.id.rl_2);
+        RelativeLayout rl_quxiao_exit = contentView.findViewById(R.id.rl_quxiao_exit);
 
         rl_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -552,11 +552,11 @@ public class RealNameAuthenticationPageActivity extends BaseActivity {
 
                                 if (type.equals("idcard1")) {
                                     idcard1 = file.getPath();
-                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard1, (ImageView) ivIdcard1);
+                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard1, ivIdcard1);
 
                                 } else {
                                     idcard2 = file.getPath();
-                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard2, (ImageView) ivIdcard2);
+                                    GlideUtil.setImageUrl(RealNameAuthenticationPageActivity.this, idcard2, ivIdcard2);
                                 }
                             }
 
