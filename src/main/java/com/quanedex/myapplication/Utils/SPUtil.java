@@ -10,11 +10,11 @@ import android.content.SharedPreferences;
 public class SPUtil {
 
 
-    public static void putString(Context context, String key, String vlaue) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences sp = context.getSharedPreferences("LAN_ZHONG_SHENG_HUO",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor edits = sp.edit();
-        edits.putString(key, vlaue);
+        edits.putString(key, value);
         edits.commit();
     }
 
@@ -44,11 +44,11 @@ public class SPUtil {
         }
     }
 
-    public static void putInt(Context context, String key, int vlaue) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences sp = context.getSharedPreferences("LAN_ZHONG_SHENG_HUO",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor edits = sp.edit();
-        edits.putInt(key, vlaue);
+        edits.putInt(key, value);
         edits.commit();
     }
 
@@ -61,28 +61,28 @@ public class SPUtil {
         return sp.getInt(key, 0);
     }
 
-    public static void putBoolean(Context context, String key, boolean vlaue) {
+    public static void putBoolean(Context context, String key, boolean value) {
         SharedPreferences sp = context.getSharedPreferences("LAN_ZHONG_SHENG_HUO",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor edits = sp.edit();
-        edits.putBoolean(key, vlaue);
+        edits.putBoolean(key, value);
         edits.commit();
     }
 
-    public static boolean getBoolean(Context context, String key, boolean fentValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         SharedPreferences sp = context.getSharedPreferences("LAN_ZHONG_SHENG_HUO",
                 Context.MODE_PRIVATE);
-        return sp.getBoolean(key, fentValue);
+        return sp.getBoolean(key, defValue);
     }
 
     /**
      * Unlike the two-argument getString, this returns the caller's default for a missing key and
      * does not catch exceptions.
      */
-    public static String getString(Context context, String key, String Value) {
+    public static String getString(Context context, String key, String defValue) {
         SharedPreferences sp = context.getSharedPreferences("LAN_ZHONG_SHENG_HUO",
                 Context.MODE_PRIVATE);
-        return sp.getString(key, Value);
+        return sp.getString(key, defValue);
     }
 
     /**
