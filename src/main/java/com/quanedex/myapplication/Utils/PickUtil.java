@@ -42,21 +42,21 @@ public class PickUtil {
         // the catch and yields "0".
         try {
             int second = Integer.valueOf(value);//秒
-            int f = 0;//分钟
-            int h = 0;//小时
+            int minute = 0;//分钟
+            int hour = 0;//小时
             // Whole minutes are taken off before the remainder is reduced. For example, 3725 gives
-            // rest 3720 and second 5, then f 62, h 1 and f 2, returned as "1h2m5s".
+            // rest 3720 and second 5, then minute 62, hour 1 and minute 2, returned as "1h2m5s".
             int rest = second - second % 60;
             second = second % 60;
             // For negative input rest is not positive, so hours and minutes stay 0 and only the
             // signed remainder is shown.
             if (rest > 0) {
-                f = rest / 60;
-                h = (f - f % 60) / 60;
-                f = f % 60;
+                minute = rest / 60;
+                hour = (minute - minute % 60) / 60;
+                minute = minute % 60;
             }
-            System.out.printf("%d:%d:%d\n", h, f, second);
-            return String.valueOf(h) + "h" + String.valueOf(f) + "m" + String.valueOf(second) + "s";
+            System.out.printf("%d:%d:%d\n", hour, minute, second);
+            return String.valueOf(hour) + "h" + String.valueOf(minute) + "m" + String.valueOf(second) + "s";
         } catch (Exception e) {
             Log.e("comparetime", "compare: 比较时间出现错误");
             return "0";
@@ -81,25 +81,25 @@ public class PickUtil {
 
     //获取当前时间日期-15
     public static String YYYYMMDD_15() {
-        long dian2count;
+        long fifteenDaysAgo;
         Date now = new Date();
         // 15 days in milliseconds is 1,296,000,000, which is within int range, so the int product
         // is exact before widening to long.
-        dian2count = now.getTime() - 15 * 24 * 60 * 60 * 1000;
+        fifteenDaysAgo = now.getTime() - 15 * 24 * 60 * 60 * 1000;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String times = formatter.format(dian2count);
+        String times = formatter.format(fifteenDaysAgo);
         return times;
     }
 
     //获取当前时间日期-1
     public static String YYYYMMDD_1() {
-        long dian2count;
+        long oneDayAgo;
         Date now = new Date();
         // This subtracts a fixed 86,400,000 ms rather than a calendar day. The date printed is
         // that of the instant 24 hours earlier in the default time zone.
-        dian2count = now.getTime() - 24 * 60 * 60 * 1000;
+        oneDayAgo = now.getTime() - 24 * 60 * 60 * 1000;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String times = formatter.format(dian2count);
+        String times = formatter.format(oneDayAgo);
         return times;
     }
 
@@ -247,8 +247,8 @@ public class PickUtil {
         // none yet.
         View view = activity.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -375,21 +375,21 @@ public class PickUtil {
     /**
      * 计算时间差
      *
-     * @param LastTime   开始时间
-     * @param CurrenTime 最后时间
+     * @param lastTime   开始时间
+     * @param currentTime 最后时间
      */
-    public static String getDistanceTime(String LastTime, String CurrenTime) {
+    public static String getDistanceTime(String lastTime, String currentTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date lastDate = simpleDateFormat.parse(LastTime);
-            Date currenDate = simpleDateFormat.parse(CurrenTime);
+            Date lastDate = simpleDateFormat.parse(lastTime);
+            Date currentDate = simpleDateFormat.parse(currentTime);
             //时间相减得到时间差
             long diff;
             // The order of the arguments does not matter, because the absolute difference is used.
-            if (lastDate.getTime() < currenDate.getTime()) {
-                diff = currenDate.getTime() - lastDate.getTime();
+            if (lastDate.getTime() < currentDate.getTime()) {
+                diff = currentDate.getTime() - lastDate.getTime();
             } else {
-                diff = lastDate.getTime() - currenDate.getTime();
+                diff = lastDate.getTime() - currentDate.getTime();
             }
             //计算差多少天
             long days = diff / (1000 * 60 * 60 * 24);
@@ -444,9 +444,9 @@ public class PickUtil {
             // "E" uses the default locale, and the cases below match only its Chinese short names.
             // In other locales the default branch returns the formatter's own text, e.g. "Mon".
             SimpleDateFormat dateFm = new SimpleDateFormat("E");
-            String str = dateFm.format(myDate);
+            String dayName = dateFm.format(myDate);
             // The numbering follows Calendar.DAY_OF_WEEK: Sunday is 1 and Saturday is 7.
-            switch (str) {
+            switch (dayName) {
                 case "周一":
                     dayofweek = "2";
                     break;
@@ -469,7 +469,7 @@ public class PickUtil {
                     dayofweek = "1";
                     break;
                 default:
-                    dayofweek = str;
+                    dayofweek = dayName;
                     break;
             }
 
@@ -489,12 +489,12 @@ public class PickUtil {
      * @return
      */
     public static String getFirstDayOfMonth(int month) {
-        Calendar cal_1 = Calendar.getInstance();//获取当前日期
+        Calendar calendar = Calendar.getInstance();//获取当前日期
         // month is 1-based while Calendar.MONTH is 0-based. The year is the current one.
-        cal_1.set(Calendar.MONTH, month - 1);
-        cal_1.set(Calendar.DAY_OF_MONTH, cal_1.getActualMinimum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String firstDay = format.format(cal_1.getTime());
+        String firstDay = format.format(calendar.getTime());
         return firstDay + " 00:00:00";
     }
 
@@ -505,12 +505,12 @@ public class PickUtil {
      * @return
      */
     public static String getLastDayOfMonth(int month) {
-        Calendar cal_2 = Calendar.getInstance();//获取当前日期
-        cal_2.set(Calendar.DAY_OF_MONTH, 1);
-        cal_2.set(Calendar.MONTH, month - 1);
-        cal_2.set(Calendar.DAY_OF_MONTH, cal_2.getActualMaximum(Calendar.DAY_OF_MONTH));
+        Calendar calendar = Calendar.getInstance();//获取当前日期
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String lastDay = format.format(cal_2.getTime());
+        String lastDay = format.format(calendar.getTime());
         return lastDay + " 23:59:59";
     }
 
@@ -519,20 +519,20 @@ public class PickUtil {
      * A null list gives null, an empty list gives "", and null elements are appended as "null".
      * For example, ["a","b"] gives "a,b".
      */
-    public static String listToString(List<String> lastGroupArr) {
-        if (lastGroupArr == null) {
+    public static String listToString(List<String> list) {
+        if (list == null) {
             return null;
         }
         StringBuilder result = new StringBuilder();
         // This is set after the first element so that every later element is preceded by a comma.
-        boolean first = false;//第一个前面不拼接","
-        for (String i : lastGroupArr) {
-            if (first) {
+        boolean afterFirst = false;//第一个前面不拼接","
+        for (String item : list) {
+            if (afterFirst) {
                 result.append(",");
             } else {
-                first = true;
+                afterFirst = true;
             }
-            result.append(i);
+            result.append(item);
 
         }
         return result.toString();
@@ -563,13 +563,13 @@ public class PickUtil {
      * @return
      */
     public static String getFisrtDayOfMonth(int year, int month) {
-        Calendar cal_1 = Calendar.getInstance();//获取当前日期
+        Calendar calendar = Calendar.getInstance();//获取当前日期
         // The year is set before the month so the day bounds come from the requested year.
-        cal_1.set(Calendar.YEAR, year);
-        cal_1.set(Calendar.MONTH, month - 1);
-        cal_1.set(Calendar.DAY_OF_MONTH, cal_1.getActualMinimum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String firstDay = format.format(cal_1.getTime());
+        String firstDay = format.format(calendar.getTime());
         return firstDay + " 00:00:00";
     }
 
@@ -580,15 +580,15 @@ public class PickUtil {
      * @return
      */
     public static String getLastDayOfMonth(int year, int month) {
-        Calendar cal_2 = Calendar.getInstance();//获取当前日期
-        cal_2.set(Calendar.YEAR, year);
-        cal_2.set(Calendar.DAY_OF_MONTH, 1);
-        cal_2.set(Calendar.MONTH, month - 1);
+        Calendar calendar = Calendar.getInstance();//获取当前日期
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, month - 1);
         // This uses the real length of the month in the given year, so a leap February ends on the
         // 29th.
-        cal_2.set(Calendar.DAY_OF_MONTH, cal_2.getActualMaximum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String lastDay = format.format(cal_2.getTime());
+        String lastDay = format.format(calendar.getTime());
         return lastDay + " 23:59:59";
     }
 
