@@ -351,7 +351,7 @@ public class RepairTest extends RobolectricApp {
             assertEquals(ym.atDay(1) + " 00:00:00", PickUtil.getFirstDayOfMonth(m));
             assertEquals(ym.atEndOfMonth() + " 23:59:59", PickUtil.getLastDayOfMonth(m));
         }
-        assertEquals("2024-02-01 00:00:00", PickUtil.getFisrtDayOfMonth(2024, 2));
+        assertEquals("2024-02-01 00:00:00", PickUtil.getFirstDayOfMonth(2024, 2));
         assertEquals("2024-02-29 23:59:59", PickUtil.getLastDayOfMonth(2024, 2));
         assertEquals("2023-02-28 23:59:59", PickUtil.getLastDayOfMonth(2023, 2));
         assertEquals("2025-04-30 23:59:59", PickUtil.getLastDayOfMonth(2025, 4));

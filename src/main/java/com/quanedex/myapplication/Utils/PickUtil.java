@@ -562,7 +562,7 @@ public class PickUtil {
      * @param month
      * @return
      */
-    public static String getFisrtDayOfMonth(int year, int month) {
+    public static String getFirstDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();//获取当前日期
         // The year is set before the month so the day bounds come from the requested year.
         calendar.set(Calendar.YEAR, year);

@@ -530,7 +530,7 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
         yue = String.valueOf(m);
         // For example, year "2020" with m = 2 gives the first and last day of that February as the
         // new range, and getRefresh reloads from page 1.
-        timeTipStart = PickUtil.getFisrtDayOfMonth(Integer.valueOf(y), m);
+        timeTipStart = PickUtil.getFirstDayOfMonth(Integer.valueOf(y), m);
         timeTipEnd = PickUtil.getLastDayOfMonth(Integer.valueOf(y), m);
         lastClick = 0;
         getRefresh();
