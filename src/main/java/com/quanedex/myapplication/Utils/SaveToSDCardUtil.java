@@ -31,11 +31,11 @@ public class SaveToSDCardUtil {
      */
     public static boolean isNetworkConnected(Context context) {
         if (context != null) {
-            ConnectivityManager mConnectivityManager = (ConnectivityManager) context
+            ConnectivityManager connectivityManager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-            if (mNetworkInfo != null) {
-                return mNetworkInfo.isAvailable();
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null) {
+                return networkInfo.isAvailable();
             }
         }
         return false;
@@ -71,15 +71,15 @@ public class SaveToSDCardUtil {
         try {
             File filepath = new File(dir + "/" + filename);
 
-            InputStream f = new FileInputStream(filepath);
+            InputStream in = new FileInputStream(filepath);
             int c = 0;
             // Each byte becomes one char, so only single-byte text comes back unchanged. A missing
             // file gives "".
-            while ((c = f.read()) != -1) {
+            while ((c = in.read()) != -1) {
                 text.append((char) c);
             }
 
-            f.close();
+            in.close();
 
         } catch (Exception e) {
             e.printStackTrace();
