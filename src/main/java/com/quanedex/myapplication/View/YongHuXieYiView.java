@@ -26,30 +26,30 @@ public class YongHuXieYiView {
      * under "yonghuxieyi", restores the host window's alpha, and dismisses the popup. tag may be
      * null (LoginPageActivity opened after logout has none).
      */
-    public static PopupWindow YongHuXieYiView(PopupWindow window, final Window mWindows, final Context context, final TextView tv_rember_num1,final String tag) {
+    public static PopupWindow YongHuXieYiView(PopupWindow window, final Window hostWindow, final Context context, final TextView tv_rember_num1,final String tag) {
         // 声明一个弹出框
         final PopupWindow finalPopupWindows;
         // The view is inflated with a null root, so the layout's own root size parameters are
         // dropped. The MATCH_PARENT by WRAP_CONTENT size given to the constructor is what takes
         // effect.
-        View view1 = LayoutInflater.from(context).inflate(R.layout.pop_ysxy_new, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_ysxy_new, null);
         // The constructor makes the popup focusable, but the setFocusable(false) below overrides
         // this. The touch interceptor's isFocusable() check depends on that later value.
-        finalPopupWindows = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        finalPopupWindows = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         finalPopupWindows.setOutsideTouchable(true);
         // 设置背景
         Drawable dr = new BitmapDrawable();
         finalPopupWindows.setBackgroundDrawable(dr);
         finalPopupWindows.setFocusable(false);
         // 设置弹出框内容
-        finalPopupWindows.setContentView(view1);
-        final TextView tv_xy_content = view1.findViewById(R.id.tv_xy_content);
-        final TextView tv_xy_title = view1.findViewById(R.id.tv_xy_title);
-        final TextView tv_yhxy = view1.findViewById(R.id.tv_yhxy);
-        final TextView tv_yszc = view1.findViewById(R.id.tv_yszc);
-        final RelativeLayout rl_butongyi = view1.findViewById(R.id.rl_butongyi);
-        final LinearLayout ll_xy_title = view1.findViewById(R.id.ll_xy_title);
-        final RelativeLayout rl_tongyi = view1.findViewById(R.id.rl_tongyi);
+        finalPopupWindows.setContentView(view);
+        final TextView tv_xy_content = view.findViewById(R.id.tv_xy_content);
+        final TextView tv_xy_title = view.findViewById(R.id.tv_xy_title);
+        final TextView tv_yhxy = view.findViewById(R.id.tv_yhxy);
+        final TextView tv_yszc = view.findViewById(R.id.tv_yszc);
+        final RelativeLayout rl_butongyi = view.findViewById(R.id.rl_butongyi);
+        final LinearLayout ll_xy_title = view.findViewById(R.id.ll_xy_title);
+        final RelativeLayout rl_tongyi = view.findViewById(R.id.rl_tongyi);
         // This is the initial text for the user agreement tab. The tv_yhxy handler sets the same
         // title and body again, so any wording change has to be made in both places.
         tv_xy_title.setText("星河到家用户协议");
@@ -263,10 +263,10 @@ public class YongHuXieYiView {
                 SPUtil.putString(context,"yonghuxieyi","");
                 // Resets the host window to fully opaque before dismissing. Both buttons do this,
                 // so any dimming applied while the popup is showing is undone on either choice.
-                WindowManager.LayoutParams lp = mWindows.getAttributes();
+                WindowManager.LayoutParams lp = hostWindow.getAttributes();
                 // 背景透明度进行定义
                 lp.alpha = 1f;
-                mWindows.setAttributes(lp);
+                hostWindow.setAttributes(lp);
 
                 finalPopupWindows.dismiss();
                 // Only when tag is "first" does declining end the whole process. For any other
@@ -283,15 +283,15 @@ public class YongHuXieYiView {
             public void onClick(View v) {
                 // Accept shows the selected icon, with the same explicit bounds as on the decline
                 // path.
-                Drawable img_off = context.getResources().getDrawable(R.mipmap.icon_yhxy_xz);
-                img_off.setBounds(0, 0, img_off.getMinimumWidth(), img_off.getMinimumHeight());
-                tv_rember_num1.setCompoundDrawables(img_off, null, null, null);
+                Drawable img_on = context.getResources().getDrawable(R.mipmap.icon_yhxy_xz);
+                img_on.setBounds(0, 0, img_on.getMinimumWidth(), img_on.getMinimumHeight());
+                tv_rember_num1.setCompoundDrawables(img_on, null, null, null);
                 SPUtil.putString(context,"yonghuxieyi","tongyi");
 
-                WindowManager.LayoutParams lp = mWindows.getAttributes();
+                WindowManager.LayoutParams lp = hostWindow.getAttributes();
                 // 背景透明度进行定义
                 lp.alpha = 1f;
-                mWindows.setAttributes(lp);
+                hostWindow.setAttributes(lp);
 
                 finalPopupWindows.dismiss();
             }
