@@ -22,27 +22,27 @@ public class YongHuXieYiView {
     /**
      * Builds a new agreement popup on every call and returns it without showing it, so the caller
      * decides where and when it appears. The first tab shown is the user agreement. Declining or
-     * accepting updates the compound drawable on tv_rember_num1, records the choice in SPUtil
+     * accepting updates the compound drawable on tvAgreement, records the choice in SPUtil
      * under "yonghuxieyi", restores the host window's alpha, and dismisses the popup. tag may be
      * null (LoginPageActivity opened after logout has none).
      */
-    public static PopupWindow YongHuXieYiView(PopupWindow window, final Window hostWindow, final Context context, final TextView tv_rember_num1,final String tag) {
+    public static PopupWindow YongHuXieYiView(PopupWindow window, final Window hostWindow, final Context context, final TextView tvAgreement,final String tag) {
         // 声明一个弹出框
-        final PopupWindow finalPopupWindows;
+        final PopupWindow popupWindow;
         // The view is inflated with a null root, so the layout's own root size parameters are
         // dropped. The MATCH_PARENT by WRAP_CONTENT size given to the constructor is what takes
         // effect.
         View view = LayoutInflater.from(context).inflate(R.layout.pop_ysxy_new, null);
         // The constructor makes the popup focusable, but the setFocusable(false) below overrides
         // this. The touch interceptor's isFocusable() check depends on that later value.
-        finalPopupWindows = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        finalPopupWindows.setOutsideTouchable(true);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOutsideTouchable(true);
         // 设置背景
         Drawable dr = new BitmapDrawable();
-        finalPopupWindows.setBackgroundDrawable(dr);
-        finalPopupWindows.setFocusable(false);
+        popupWindow.setBackgroundDrawable(dr);
+        popupWindow.setFocusable(false);
         // 设置弹出框内容
-        finalPopupWindows.setContentView(view);
+        popupWindow.setContentView(view);
         final TextView tv_xy_content = view.findViewById(R.id.tv_xy_content);
         final TextView tv_xy_title = view.findViewById(R.id.tv_xy_title);
         final TextView tv_yhxy = view.findViewById(R.id.tv_yhxy);
@@ -232,7 +232,7 @@ public class YongHuXieYiView {
             }
         });
 
-        finalPopupWindows.setTouchInterceptor(new View.OnTouchListener() {
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
@@ -241,7 +241,7 @@ public class YongHuXieYiView {
                 // closes only through one of its two buttons. Other touch events fall through to
                 // normal handling.
                 if (event.getAction() == MotionEvent.ACTION_OUTSIDE
-                        && !finalPopupWindows.isFocusable()) {
+                        && !popupWindow.isFocusable()) {
                     return true;
                 }
                 return false;
@@ -252,12 +252,12 @@ public class YongHuXieYiView {
             @Override
             public void onClick(View v) {
 
-                // Decline shows the unselected icon next to tv_rember_num1.
+                // Decline shows the unselected icon next to tvAgreement.
                 Drawable img_off = context.getResources().getDrawable(R.mipmap.icon_yhxy_wxz);
                 // setCompoundDrawables uses the drawable's existing bounds and does not size it.
                 // Without this call the icon would have zero size and would not appear.
                 img_off.setBounds(0, 0, img_off.getMinimumWidth(), img_off.getMinimumHeight());
-                tv_rember_num1.setCompoundDrawables(img_off, null, null, null);
+                tvAgreement.setCompoundDrawables(img_off, null, null, null);
                 // Declining overwrites the stored value with an empty string rather than removing
                 // the key. Only the accept path writes "tongyi".
                 SPUtil.putString(context,"yonghuxieyi","");
@@ -268,7 +268,7 @@ public class YongHuXieYiView {
                 lp.alpha = 1f;
                 hostWindow.setAttributes(lp);
 
-                finalPopupWindows.dismiss();
+                popupWindow.dismiss();
                 // Only when tag is "first" does declining end the whole process. For any other
                 // tag, the popup just closes and the unselected state remains. The popup is
                 // dismissed and the window alpha restored before the exit.
@@ -285,7 +285,7 @@ public class YongHuXieYiView {
                 // path.
                 Drawable img_on = context.getResources().getDrawable(R.mipmap.icon_yhxy_xz);
                 img_on.setBounds(0, 0, img_on.getMinimumWidth(), img_on.getMinimumHeight());
-                tv_rember_num1.setCompoundDrawables(img_on, null, null, null);
+                tvAgreement.setCompoundDrawables(img_on, null, null, null);
                 SPUtil.putString(context,"yonghuxieyi","tongyi");
 
                 WindowManager.LayoutParams lp = hostWindow.getAttributes();
@@ -293,11 +293,11 @@ public class YongHuXieYiView {
                 lp.alpha = 1f;
                 hostWindow.setAttributes(lp);
 
-                finalPopupWindows.dismiss();
+                popupWindow.dismiss();
             }
         });
         // The returned popup is the only handle to it. The button handlers dismiss it themselves,
         // but the caller has to show it.
-        return finalPopupWindows;
+        return popupWindow;
     }
 }
