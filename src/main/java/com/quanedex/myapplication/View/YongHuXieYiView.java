@@ -22,34 +22,34 @@ public class YongHuXieYiView {
     /**
      * Builds a new agreement popup on every call and returns it without showing it, so the caller
      * decides where and when it appears. The first tab shown is the user agreement. Declining or
-     * accepting updates the compound drawable on tv_rember_num1, records the choice in SPUtil
+     * accepting updates the compound drawable on tvAgreement, records the choice in SPUtil
      * under "yonghuxieyi", restores the host window's alpha, and dismisses the popup. tag may be
      * null (LoginPageActivity opened after logout has none).
      */
-    public static PopupWindow YongHuXieYiView(PopupWindow window, final Window mWindows, final Context context, final TextView tv_rember_num1,final String tag) {
+    public static PopupWindow YongHuXieYiView(PopupWindow window, final Window hostWindow, final Context context, final TextView tvAgreement,final String tag) {
         // 声明一个弹出框
-        final PopupWindow finalPopupWindows;
+        final PopupWindow popupWindow;
         // The view is inflated with a null root, so the layout's own root size parameters are
         // dropped. The MATCH_PARENT by WRAP_CONTENT size given to the constructor is what takes
         // effect.
-        View view1 = LayoutInflater.from(context).inflate(R.layout.pop_ysxy_new, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_ysxy_new, null);
         // The constructor makes the popup focusable, but the setFocusable(false) below overrides
         // this. The touch interceptor's isFocusable() check depends on that later value.
-        finalPopupWindows = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        finalPopupWindows.setOutsideTouchable(true);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOutsideTouchable(true);
         // 设置背景
         Drawable dr = new BitmapDrawable();
-        finalPopupWindows.setBackgroundDrawable(dr);
-        finalPopupWindows.setFocusable(false);
+        popupWindow.setBackgroundDrawable(dr);
+        popupWindow.setFocusable(false);
         // 设置弹出框内容
-        finalPopupWindows.setContentView(view1);
-        final TextView tv_xy_content = view1.findViewById(R.id.tv_xy_content);
-        final TextView tv_xy_title = view1.findViewById(R.id.tv_xy_title);
-        final TextView tv_yhxy = view1.findViewById(R.id.tv_yhxy);
-        final TextView tv_yszc = view1.findViewById(R.id.tv_yszc);
-        final RelativeLayout rl_butongyi = view1.findViewById(R.id.rl_butongyi);
-        final LinearLayout ll_xy_title = view1.findViewById(R.id.ll_xy_title);
-        final RelativeLayout rl_tongyi = view1.findViewById(R.id.rl_tongyi);
+        popupWindow.setContentView(view);
+        final TextView tv_xy_content = view.findViewById(R.id.tv_xy_content);
+        final TextView tv_xy_title = view.findViewById(R.id.tv_xy_title);
+        final TextView tv_yhxy = view.findViewById(R.id.tv_yhxy);
+        final TextView tv_yszc = view.findViewById(R.id.tv_yszc);
+        final RelativeLayout rl_butongyi = view.findViewById(R.id.rl_butongyi);
+        final LinearLayout ll_xy_title = view.findViewById(R.id.ll_xy_title);
+        final RelativeLayout rl_tongyi = view.findViewById(R.id.rl_tongyi);
         // This is the initial text for the user agreement tab. The tv_yhxy handler sets the same
         // title and body again, so any wording change has to be made in both places.
         tv_xy_title.setText("星河到家用户协议");
@@ -232,7 +232,7 @@ public class YongHuXieYiView {
             }
         });
 
-        finalPopupWindows.setTouchInterceptor(new View.OnTouchListener() {
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
@@ -241,7 +241,7 @@ public class YongHuXieYiView {
                 // closes only through one of its two buttons. Other touch events fall through to
                 // normal handling.
                 if (event.getAction() == MotionEvent.ACTION_OUTSIDE
-                        && !finalPopupWindows.isFocusable()) {
+                        && !popupWindow.isFocusable()) {
                     return true;
                 }
                 return false;
@@ -252,23 +252,23 @@ public class YongHuXieYiView {
             @Override
             public void onClick(View v) {
 
-                // Decline shows the unselected icon next to tv_rember_num1.
+                // Decline shows the unselected icon next to tvAgreement.
                 Drawable img_off = context.getResources().getDrawable(R.mipmap.icon_yhxy_wxz);
                 // setCompoundDrawables uses the drawable's existing bounds and does not size it.
                 // Without this call the icon would have zero size and would not appear.
                 img_off.setBounds(0, 0, img_off.getMinimumWidth(), img_off.getMinimumHeight());
-                tv_rember_num1.setCompoundDrawables(img_off, null, null, null);
+                tvAgreement.setCompoundDrawables(img_off, null, null, null);
                 // Declining overwrites the stored value with an empty string rather than removing
                 // the key. Only the accept path writes "tongyi".
                 SPUtil.putString(context,"yonghuxieyi","");
                 // Resets the host window to fully opaque before dismissing. Both buttons do this,
                 // so any dimming applied while the popup is showing is undone on either choice.
-                WindowManager.LayoutParams lp = mWindows.getAttributes();
+                WindowManager.LayoutParams lp = hostWindow.getAttributes();
                 // 背景透明度进行定义
                 lp.alpha = 1f;
-                mWindows.setAttributes(lp);
+                hostWindow.setAttributes(lp);
 
-                finalPopupWindows.dismiss();
+                popupWindow.dismiss();
                 // Only when tag is "first" does declining end the whole process. For any other
                 // tag, the popup just closes and the unselected state remains. The popup is
                 // dismissed and the window alpha restored before the exit.
@@ -283,21 +283,21 @@ public class YongHuXieYiView {
             public void onClick(View v) {
                 // Accept shows the selected icon, with the same explicit bounds as on the decline
                 // path.
-                Drawable img_off = context.getResources().getDrawable(R.mipmap.icon_yhxy_xz);
-                img_off.setBounds(0, 0, img_off.getMinimumWidth(), img_off.getMinimumHeight());
-                tv_rember_num1.setCompoundDrawables(img_off, null, null, null);
+                Drawable img_on = context.getResources().getDrawable(R.mipmap.icon_yhxy_xz);
+                img_on.setBounds(0, 0, img_on.getMinimumWidth(), img_on.getMinimumHeight());
+                tvAgreement.setCompoundDrawables(img_on, null, null, null);
                 SPUtil.putString(context,"yonghuxieyi","tongyi");
 
-                WindowManager.LayoutParams lp = mWindows.getAttributes();
+                WindowManager.LayoutParams lp = hostWindow.getAttributes();
                 // 背景透明度进行定义
                 lp.alpha = 1f;
-                mWindows.setAttributes(lp);
+                hostWindow.setAttributes(lp);
 
-                finalPopupWindows.dismiss();
+                popupWindow.dismiss();
             }
         });
         // The returned popup is the only handle to it. The button handlers dismiss it themselves,
         // but the caller has to show it.
-        return finalPopupWindows;
+        return popupWindow;
     }
 }
