@@ -270,9 +270,9 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
                 // If position is no longer in dataBeanList, for example after a refresh cleared
                 // it, get throws and the tap is ignored.
                 try {
-                    Intent intnet = new Intent(baoShiBaoXiuPageActivity.this, baoShiDetailPageActivity.class);
-                    intnet.putExtra("id", dataBeanList.get(position).getId());
-                    startActivity(intnet);
+                    Intent intent = new Intent(baoShiBaoXiuPageActivity.this, baoShiDetailPageActivity.class);
+                    intent.putExtra("id", dataBeanList.get(position).getId());
+                    startActivity(intent);
                 } catch (Exception e) {
 
                 }
@@ -539,9 +539,9 @@ public class baoShiBaoXiuPageActivity extends BaseActivity {
     /**
      * 设置默认月份的选中
      */
-    private void setMoRenMoths(String moen) {
+    private void setMoRenMoths(String month) {
 
-        switch (moen) {
+        switch (month) {
             case "01":
                 tv1.setBackground(getResources().getDrawable(R.drawable.chengse_shape));
                 tv1.setTextColor(getResources().getColor(R.color.white));
