@@ -135,7 +135,7 @@ public class baoShiDetailPageActivity extends BaseActivity {
     private ArrayList<OrderDetailBean.DataBean> dataBeanList;
     private ArrayList<OrderDetailBean.DataBean.TicketFlowListBean> ticketFlowListBeans;
     BaoShiDetailListViewAdapter baoShiDetailListViewAdapter;
-    Dialog dialogs, dialogs1;
+    Dialog loadingDialog, withdrawDialog;
 
     @Override
     protected void initView() {
@@ -182,7 +182,7 @@ public class baoShiDetailPageActivity extends BaseActivity {
     private void getOrderById(final String orderId) {
         // Each call's callbacks dismiss that call's own dialog, so a second call before the first
         // finishes leaves no dialog behind.
-        final Dialog loading = dialogs = PickUtil.createLoadingDialog(this, "正在加载");
+        final Dialog loading = loadingDialog = PickUtil.createLoadingDialog(this, "正在加载");
         final Map headerMap = new HashMap<>();
         // String concatenation turns a null session id into the text "null" rather than omitting
         // the header.
@@ -223,10 +223,10 @@ public class baoShiDetailPageActivity extends BaseActivity {
                                 //房号
                                 tvFanghao.setText(data.getData().getOwnerCode());
                                 //报修类型（ 个人报修[0]; 公共报事[1] ）
-                                String ticketType1 = data.getData().getTicketType();
+                                String ticketType = data.getData().getTicketType();
                                 // Values other than "0" and "1" leave whatever text the view
                                 // already had.
-                                switch (ticketType1) {
+                                switch (ticketType) {
                                     case "0":
                                         tvBaoxiutype.setText("个人报修");
                                         break;
@@ -421,7 +421,7 @@ public class baoShiDetailPageActivity extends BaseActivity {
     /**
      * Asks for confirmation before withdrawing the ticket with the given id.
      */
-    private void setShowDialog(final String ids) {
+    private void setShowDialog(final String orderId) {
         final MyDialog2 myDialog2 = new MyDialog2(this, R.layout.dialog_clear, new int[]{R.id.btn_p, R.id.btn_n}, R.id.content_dialog, "确定要撤回吗？");
         myDialog2.setOnKeyListener(keylistener);
         myDialog2.show();
@@ -435,7 +435,7 @@ public class baoShiDetailPageActivity extends BaseActivity {
                         myDialog2.dismiss();
                         break;
                     case R.id.btn_n:
-                        totaldelete(ids);
+                        totaldelete(orderId);
                         myDialog2.dismiss();
                         break;
                 }
@@ -448,7 +448,7 @@ public class baoShiDetailPageActivity extends BaseActivity {
      * and msg are read.
      */
     private void totaldelete(final String orderId) {
-        dialogs1 = PickUtil.createLoadingDialog(this, "正在加载");
+        withdrawDialog = PickUtil.createLoadingDialog(this, "正在加载");
         final Map headerMap = new HashMap<>();
         headerMap.put("Cookie", "" + SPUtil.getUserSessionId(baoShiDetailPageActivity.this));
         OkHttpUtils
@@ -463,13 +463,13 @@ public class baoShiDetailPageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int code) {
                         Log.e("撤单", "onResponse: " + e);
-                        dialogs1.dismiss();
+                        withdrawDialog.dismiss();
                     }
 
                     @Override
                     public void onResponse(OrderDetailBean data, int code) {
                         Log.e("撤单", "onResponse: " + new Gson().toJson(data));
-                        dialogs1.dismiss();
+                        withdrawDialog.dismiss();
                         // On success the page closes, because the withdrawn ticket has nothing
                         // left to show. Other codes are passed with their message to NetShowUtil.
                         if (data.getHttpCode().equals("0")) {
