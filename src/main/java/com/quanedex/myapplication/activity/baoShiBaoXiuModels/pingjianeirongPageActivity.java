@@ -49,7 +49,7 @@ public class pingjianeirongPageActivity extends BaseActivity {
      */
     private String commentLevel = "0";//1:极差，2:差，3:一般，4:好，5:良好
     private  String id="";//工单id
-    private Dialog dialogs1;
+    private Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,32 +76,32 @@ public class pingjianeirongPageActivity extends BaseActivity {
         //星星点击后发生变化
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 /**
                  * 根据点亮的星星个数来查询对应的值
                  */
-                int staru = (int) v;
-                if (staru == 0) {
+                int stars = (int) rating;
+                if (stars == 0) {
                     tvPingjia.setText("");
                     commentLevel="0";
                 }
-                if (staru > 0 && staru <= 1) {
+                if (stars > 0 && stars <= 1) {
                     tvPingjia.setText("极差");
                     commentLevel="1";
                 }
-                if (1 < staru && staru <= 2) {
+                if (1 < stars && stars <= 2) {
                     tvPingjia.setText("差");
                     commentLevel="2";
                 }
-                if (2 < staru && staru <= 3) {
+                if (2 < stars && stars <= 3) {
                     tvPingjia.setText("一般");
                     commentLevel="3";
                 }
-                if (3 < staru && staru <= 4) {
+                if (3 < stars && stars <= 4) {
                     tvPingjia.setText("好");
                     commentLevel="4";
                 }
-                if (4 < staru && staru <= 5) {
+                if (4 < stars && stars <= 5) {
                     tvPingjia.setText("良好");
                     commentLevel="5";
                 }
@@ -121,9 +121,9 @@ public class pingjianeirongPageActivity extends BaseActivity {
     }
 
     //评价接口
-    private void totalcomment(String totalcomment, String commentLevel, String id) {
+    private void totalcomment(String commentContent, String commentLevel, String id) {
         // Kept in a field so the async callbacks can dismiss it. Each submit creates a new dialog.
-        dialogs1 = PickUtil.createLoadingDialog(this, "正在加载");
+        loadingDialog = PickUtil.createLoadingDialog(this, "正在加载");
         Map<String, String> headers = new HashMap<>();
         // String concatenation turns a null session id into the text "null" rather than omitting
         // the header.
@@ -131,7 +131,7 @@ public class pingjianeirongPageActivity extends BaseActivity {
         OkHttpUtils.postString()
                 .headers(headers)
                 .url(Constant.BaseUrl+"property-owner-web/ticket/total/comment")
-                .content(new Gson().toJson(new TotalCommentBean(totalcomment,commentLevel,id)))
+                .content(new Gson().toJson(new TotalCommentBean(commentContent,commentLevel,id)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Accept-Language", "zh-CN,zh")
                 .build().execute(new BaoXiuDetailCallback() {
@@ -140,13 +140,13 @@ public class pingjianeirongPageActivity extends BaseActivity {
                 // On a network failure only the dialog is closed. The page stays open so the user
                 // can submit again.
                 Log.e("评价", "onResponse: " + e);
-                dialogs1.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(OrderDetailBean bean, int id) {
                 Log.e("评价", "onResponse: " + new Gson().toJson(bean));
-                dialogs1.dismiss();
+                loadingDialog.dismiss();
                 // An httpCode of "0" means success and closes the page. Any other code is shown
                 // through NetShowUtil with the server message.
                 if (bean.getHttpCode().equals("0")) {
