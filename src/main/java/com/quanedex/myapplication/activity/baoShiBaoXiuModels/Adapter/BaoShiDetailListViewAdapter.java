@@ -52,16 +52,16 @@ public class BaoShiDetailListViewAdapter extends BaseAdapter {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_order_listview_layout, null);
                 holder = new ViewHolder();
-                holder.tv_proces_date = (TextView) convertView.findViewById(R.id.tv_proces_date);//日期
+                holder.tv_proces_date = convertView.findViewById(R.id.tv_proces_date);//日期
                 holder.view_proces_heng1 = convertView.findViewById(R.id.view_proces_heng1);
-                holder.iv_proces_tag = (ImageView) convertView.findViewById(R.id.iv_proces_tag);
+                holder.iv_proces_tag = convertView.findViewById(R.id.iv_proces_tag);
                 holder.view_proces_heng2 = convertView.findViewById(R.id.view_proces_heng2);
-                holder.tv_proces_name = (TextView) convertView.findViewById(R.id.tv_proces_name);
-                holder.tv_proces_phone = (TextView) convertView.findViewById(R.id.tv_proces_phone);
-                holder.tv_proces_liyou = (TextView) convertView.findViewById(R.id.tv_proces_liyou);
-                holder.tv_proces_time = (TextView) convertView.findViewById(R.id.tv_proces_time);
-                holder.ll_item_top = (LinearLayout) convertView.findViewById(R.id.ll_item_top);
-                holder.tv_proces_date_ll1 = (TextView) convertView.findViewById(R.id.tv_proces_date_ll1);
+                holder.tv_proces_name = convertView.findViewById(R.id.tv_proces_name);
+                holder.tv_proces_phone = convertView.findViewById(R.id.tv_proces_phone);
+                holder.tv_proces_liyou = convertView.findViewById(R.id.tv_proces_liyou);
+                holder.tv_proces_time = convertView.findViewById(R.id.tv_proces_time);
+                holder.ll_item_top = convertView.findViewById(R.id.ll_item_top);
+                holder.tv_proces_date_ll1 = convertView.findViewById(R.id.tv_proces_date_ll1);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -69,21 +69,21 @@ public class BaoShiDetailListViewAdapter extends BaseAdapter {
             // Hidden on every bind because a recycled row may still show the reason from an
             // earlier status "3" row.
             holder.tv_proces_liyou.setVisibility(View.GONE);
-            String s;
+            String status;
             // Maps the status code to a label, and unmatched codes show "未知". A failure here goes
             // to the catch below.
             switch (list.get(position).getWorkOrderStatus()) {
                 case "0":
-                    s = "报修";
+                    status = "报修";
                     break;
                 case "1":
-                    s = "派单";
+                    status = "派单";
                     break;
                 case "2":
-                    s = "接单";
+                    status = "接单";
                     break;
                 case "3":
-                    s = "拒单";
+                    status = "拒单";
                     holder.tv_proces_time.setText(list.get(position).getPricesTime());
                     holder.tv_proces_liyou.setVisibility(View.VISIBLE);
                     // Only the label is wrapped in a font tag, so the reason text itself keeps the
@@ -93,13 +93,13 @@ public class BaoShiDetailListViewAdapter extends BaseAdapter {
 
                     break;
                 case "4":
-                    s = "完成";
+                    status = "完成";
 
                     break;
                 default:
-                    s = "未知";
+                    status = "未知";
             }
-            holder.tv_proces_name.setText(s + "     " + list.get(position).getProcesName());
+            holder.tv_proces_name.setText(status + "     " + list.get(position).getProcesName());
             // Masks the middle four of eleven digits, so 13812345678 becomes 138****5678. Strings
             // without such a digit run are shown unchanged.
             holder.tv_proces_phone.setText(list.get(position).getProcesPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
@@ -115,11 +115,11 @@ public class BaoShiDetailListViewAdapter extends BaseAdapter {
         // "a-b-c" alone leaves the time blank. year and month are fields, so if parsing fails they
         // keep the values from the last row that parsed.
         try {
-            String[] dateSplit = list.get(position).getPricesTime().split("\\s+");
-            holder.tv_proces_time.setText(dateSplit.length > 1 ? dateSplit[1] : "");
-            String[] dateSplit2 = dateSplit[0].split("-");
-            year = dateSplit2[0];
-            month = dateSplit2[1] + "-" + dateSplit2[2];
+            String[] dateAndTime = list.get(position).getPricesTime().split("\\s+");
+            holder.tv_proces_time.setText(dateAndTime.length > 1 ? dateAndTime[1] : "");
+            String[] dateParts = dateAndTime[0].split("-");
+            year = dateParts[0];
+            month = dateParts[1] + "-" + dateParts[2];
         } catch (Exception e) {
         }
         try {
