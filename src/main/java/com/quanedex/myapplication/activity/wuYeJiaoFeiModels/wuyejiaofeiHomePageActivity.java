@@ -60,7 +60,7 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
     TextView tvJiesuanzhong;
     @BindView(R.id.tv_yijiaofei)
     TextView tvYijiaofei;
-    private List<Fragment> mPhotoDetailFragmentList = new ArrayList<>();
+    private List<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +79,9 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
         StatusBarUtil.setImmersiveStatusBar(this,true);
         toolbarCenterTv.setText("物业缴费");
         //初始化List数据
-        mPhotoDetailFragmentList.add(new weiJiaoFeiPageFragment());
-        mPhotoDetailFragmentList.add(new jieSuanZhongPageFragment());
-        mPhotoDetailFragmentList.add(new YijieSuanPageFragment());
+        mFragmentList.add(new weiJiaoFeiPageFragment());
+        mFragmentList.add(new jieSuanZhongPageFragment());
+        mFragmentList.add(new YijieSuanPageFragment());
         // Highlights the first tab to match setCurrentItem(0), since onPageSelected does not fire
         // for the initial page.
         tvWeijiaofei.setTextColor(getResources().getColor(R.color.chengse));
@@ -96,7 +96,7 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
                 // The colour is also set here directly, because selecting the page that is already
                 // showing does not trigger onPageSelected.
                 vpFragment.setCurrentItem(0);
-                settablyout();
+                resetTabColors();
                 tvWeijiaofei.setTextColor(wuyejiaofeiHomePageActivity.this.getResources().getColor(R.color.chengse));
             }
         });
@@ -104,7 +104,7 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 vpFragment.setCurrentItem(1);
-                settablyout();
+                resetTabColors();
                 tvJiesuanzhong.setTextColor(wuyejiaofeiHomePageActivity.this.getResources().getColor(R.color.chengse));
             }
         });
@@ -112,7 +112,7 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 vpFragment.setCurrentItem(2);
-                settablyout();
+                resetTabColors();
                 tvYijiaofei.setTextColor(wuyejiaofeiHomePageActivity.this.getResources().getColor(R.color.chengse));
             }
         });
@@ -128,15 +128,15 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
     /**
      * Resets all tabs to gray so the caller can highlight exactly one.
      */
-    private void settablyout() {
+    private void resetTabColors() {
         tvWeijiaofei.setTextColor(getResources().getColor(R.color.gray_two));
         tvJiesuanzhong.setTextColor(getResources().getColor(R.color.gray_two));
         tvYijiaofei.setTextColor(getResources().getColor(R.color.gray_two));
     }
 
     private void initViewPager() {
-        FragmentManager fragmentmanager = getSupportFragmentManager();
-        myFragmentPagerAdapter fragmentPagerAdapter = new myFragmentPagerAdapter(fragmentmanager, mPhotoDetailFragmentList);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        myFragmentPagerAdapter fragmentPagerAdapter = new myFragmentPagerAdapter(fragmentManager, mFragmentList);
         vpFragment.setAdapter(fragmentPagerAdapter);
         // With three pages, one page kept on each side means the far tab's view is torn down when
         // the first or last tab is showing.
@@ -144,7 +144,7 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
         vpFragment.setCurrentItem(0);
         vpFragment.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -152,15 +152,15 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
             public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
-                        settablyout();
+                        resetTabColors();
                         tvWeijiaofei.setTextColor(wuyejiaofeiHomePageActivity.this.getResources().getColor(R.color.chengse));
                         break;
                     case 1:
-                        settablyout();
+                        resetTabColors();
                         tvJiesuanzhong.setTextColor(wuyejiaofeiHomePageActivity.this.getResources().getColor(R.color.chengse));
                         break;
                     case 2:
-                        settablyout();
+                        resetTabColors();
                         tvYijiaofei.setTextColor(wuyejiaofeiHomePageActivity.this.getResources().getColor(R.color.chengse));
                         break;
                     default:
@@ -169,7 +169,7 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -181,18 +181,18 @@ public class wuyejiaofeiHomePageActivity extends FragmentActivity {
      * when no fragment for that position is already attached to the manager.
      */
     class myFragmentPagerAdapter extends FragmentPagerAdapter {
-        private FragmentManager fragmetnmanager;
+        private FragmentManager fragmentManager;
         private List<Fragment> listfragment;
 
         public myFragmentPagerAdapter(FragmentManager fm, List<Fragment> listfragment) {
             super(fm);
-            this.fragmetnmanager = fm;
+            this.fragmentManager = fm;
             this.listfragment = listfragment;
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return listfragment.get(i);
+        public Fragment getItem(int position) {
+            return listfragment.get(position);
         }
 
         @Override
