@@ -170,11 +170,11 @@ public class YijieSuanPageFragment extends Fragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_chakan:
-                        Intent intent2 = new Intent(getContext(), dingDanDetailPageActivity.class);
-                        intent2.putExtra("roomname", yijieSuanListAdapter.getData().get(position).getItemName() +
+                        Intent orderIntent = new Intent(getContext(), dingDanDetailPageActivity.class);
+                        orderIntent.putExtra("roomname", yijieSuanListAdapter.getData().get(position).getItemName() +
                                 yijieSuanListAdapter.getData().get(position).getRoomCode());
-                        intent2.putExtra("id", yijieSuanListAdapter.getData().get(position).getId());
-                        startActivity(intent2);
+                        orderIntent.putExtra("id", yijieSuanListAdapter.getData().get(position).getId());
+                        startActivity(orderIntent);
                         break;
                     case R.id.tv_piaoju:
                         Intent intent = new Intent(getContext(), billDetailPageActivity.class);

@@ -274,7 +274,7 @@ public class jieSuanZhongPageFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(PayListDataBean response, int i) {
+                    public void onResponse(PayListDataBean response, int id) {
                         if (refreshLayout == null) return;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();

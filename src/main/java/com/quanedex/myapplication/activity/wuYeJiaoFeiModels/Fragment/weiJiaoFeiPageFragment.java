@@ -148,8 +148,8 @@ public class weiJiaoFeiPageFragment extends Fragment {
     private void initClick() {
         checkboxQx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked){
                     isquansuan="1";
                     // With an empty list the total label is left as it was.
                     if (dataBeans.size()!=0){
