@@ -47,7 +47,7 @@ public class dingDanDetailPageActivity extends BaseActivity {
     LinearLayout llWysfFj;
     private String id = "";
     private String roomname = "";
-    List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> financialInFeeDetailListBeans;
+    List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> financialTotalListBeans;
     JieSuanListAdapter jieSuanListAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,13 +60,13 @@ public class dingDanDetailPageActivity extends BaseActivity {
     protected void initView() {
         // The list must exist before the adapter is built, because the adapter keeps this same
         // instance.
-        financialInFeeDetailListBeans=new ArrayList<>();
+        financialTotalListBeans=new ArrayList<>();
         id=getIntent().getStringExtra("id");
         roomname=getIntent().getStringExtra("roomname");
         // The "" + concatenation shows the text "null" when the extra is absent.
         tvFanghao.setText(""+roomname);
 
-        jieSuanListAdapter=new JieSuanListAdapter(R.layout.item_jiesuan_layout,financialInFeeDetailListBeans);
+        jieSuanListAdapter=new JieSuanListAdapter(R.layout.item_jiesuan_layout,financialTotalListBeans);
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         recycler.setAdapter(jieSuanListAdapter);
@@ -115,7 +115,7 @@ public class dingDanDetailPageActivity extends BaseActivity {
 
                     // Rows are appended. infeedetail runs once, from initView, so the list starts
                     // empty.
-                    financialInFeeDetailListBeans.addAll(response.getData().getFinancialTotalList());
+                    financialTotalListBeans.addAll(response.getData().getFinancialTotalList());
                     jieSuanListAdapter.notifyDataSetChanged();
 
                 }else {

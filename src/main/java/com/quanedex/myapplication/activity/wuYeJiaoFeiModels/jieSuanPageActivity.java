@@ -71,7 +71,7 @@ public class jieSuanPageActivity extends BaseActivity {
      * Shared by reference with jieSuanListAdapter, so it must be filled in place and never
      * reassigned.
      */
-    List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> financialInFeeDetailListBeans;
+    List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> financialTotalListBeans;
     private List<String> ids;
     /**
      * Charge id from a successful bill/charge response. It stays "" until then, and the cancel
@@ -92,11 +92,11 @@ public class jieSuanPageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        financialInFeeDetailListBeans = new ArrayList<>();
+        financialTotalListBeans = new ArrayList<>();
         ids = new ArrayList<>();
         companyId = SPUtil.getcompanyId(jieSuanPageActivity.this);
         itemId = SPUtil.getitemId(jieSuanPageActivity.this);
-        jieSuanListAdapter = new JieSuanListAdapter(R.layout.item_jiesuan_layout, financialInFeeDetailListBeans);
+        jieSuanListAdapter = new JieSuanListAdapter(R.layout.item_jiesuan_layout, financialTotalListBeans);
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         recycler.setAdapter(jieSuanListAdapter);
@@ -170,7 +170,7 @@ public class jieSuanPageActivity extends BaseActivity {
                             tvSfhj.setText(DoubleUtil.formatFloatNumber(DoubleUtil.div(new Double(response.getData().getItemTotal()).doubleValue(), 100.00, 2)) + "");
                             // addAll appends, so a second successful response would duplicate rows
                             // instead of replacing them.
-                            financialInFeeDetailListBeans.addAll(response.getData().getFinancialTotalList());
+                            financialTotalListBeans.addAll(response.getData().getFinancialTotalList());
                             jieSuanListAdapter.notifyDataSetChanged();
                         } else {
                             NetShowUtil.ShowTos(response.getHttpCode(), jieSuanPageActivity.this, response.getMsg());
@@ -183,7 +183,7 @@ public class jieSuanPageActivity extends BaseActivity {
      * Confirmation before cancelling. btn_p only closes the dialog, and btn_n sends the cancel
      * request.
      */
-    private void setShowDialog(final String ids) {
+    private void setShowDialog(final String chargeId) {
         final MyDialog2 myDialog2 = new MyDialog2(jieSuanPageActivity.this, R.layout.dialog_clear, new int[]{R.id.btn_p, R.id.btn_n}, R.id.content_dialog, "确定要取消结算吗？");
         // Keeps the back key from closing the confirmation; see keylistener.
         myDialog2.setOnKeyListener(keylistener);
@@ -198,7 +198,7 @@ public class jieSuanPageActivity extends BaseActivity {
                         break;
                     case R.id.btn_n:
                         //确定点击按钮关闭界面
-                        paylistcancel(ids);
+                        paylistcancel(chargeId);
                         myDialog2.dismiss();
                         break;
                     default:
