@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class JieSuanListAdapter extends BaseQuickAdapter<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean,
         BaseViewHolder> {
-    private List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> stringList;
+    private List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> dataList;
 
     public JieSuanListAdapter(int layoutResId, List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> data) {
         super(layoutResId, data);
-        stringList = data;
+        dataList = data;
     }
 
     /**

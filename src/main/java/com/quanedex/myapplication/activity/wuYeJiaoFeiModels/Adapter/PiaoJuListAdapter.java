@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class PiaoJuListAdapter extends BaseQuickAdapter<NoteDetailDataBean.DataBean.FinancialInFeeDetailListBean,
         BaseViewHolder> {
-    private List<NoteDetailDataBean.DataBean.FinancialInFeeDetailListBean> stringList;
+    private List<NoteDetailDataBean.DataBean.FinancialInFeeDetailListBean> dataList;
 
     public PiaoJuListAdapter(int layoutResId, List<NoteDetailDataBean.DataBean.FinancialInFeeDetailListBean> data) {
         super(layoutResId, data);
-        stringList = data;
+        dataList = data;
     }
 
     @Override

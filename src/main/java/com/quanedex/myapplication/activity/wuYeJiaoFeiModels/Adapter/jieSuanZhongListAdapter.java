@@ -14,7 +14,7 @@ import java.util.List;
  * Binds one pending settlement: fee number, creation time, amount and payment status.
  */
 public class jieSuanZhongListAdapter extends BaseQuickAdapter<PayListDataBean.DataBean, BaseViewHolder> {
-    private List<PayListDataBean.DataBean> stringList;
+    private List<PayListDataBean.DataBean> dataList;
 
     public jieSuanZhongListAdapter(int layoutResId, List<PayListDataBean.DataBean> data) {
         super(layoutResId, data);

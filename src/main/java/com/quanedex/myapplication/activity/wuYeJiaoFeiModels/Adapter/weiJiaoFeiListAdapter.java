@@ -15,7 +15,7 @@ import java.util.List;
  * Binds one unpaid bill row with a selected or unselected check icon.
  */
 public class weiJiaoFeiListAdapter extends BaseQuickAdapter<BillListDataBean.DataBean.ListBean, BaseViewHolder> {
-    private List<BillListDataBean.DataBean.ListBean> stringList;
+    private List<BillListDataBean.DataBean.ListBean> dataList;
 
     public weiJiaoFeiListAdapter(int layoutResId, List<BillListDataBean.DataBean.ListBean> data) {
         super(layoutResId, data);

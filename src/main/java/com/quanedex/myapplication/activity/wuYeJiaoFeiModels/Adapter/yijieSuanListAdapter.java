@@ -14,7 +14,7 @@ import java.util.List;
  * Binds one completed settlement: the flow and bill numbers, the payment time and the amount.
  */
 public class yijieSuanListAdapter extends BaseQuickAdapter<PayListDataBean.DataBean, BaseViewHolder> {
-    private List<PayListDataBean.DataBean> stringList;
+    private List<PayListDataBean.DataBean> dataList;
 
     public yijieSuanListAdapter(int layoutResId, List<PayListDataBean.DataBean> data) {
         super(layoutResId, data);
