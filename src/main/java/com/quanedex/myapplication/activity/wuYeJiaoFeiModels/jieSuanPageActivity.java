@@ -167,7 +167,7 @@ public class jieSuanPageActivity extends BaseActivity {
                             tvPiaojunum.setText(response.getData().getFeeNo());
                             // itemTotal is divided by 100 before display, e.g. 12345 divided by
                             // 100 gives 123.45.
-                            tvSfhj.setText(DoubleUtil.formatFloatNumber(DoubleUtil.div(new Double(response.getData().getItemTotal()).doubleValue(), 100.00, 2)) + "");
+                            tvSfhj.setText(DoubleUtil.formatFloatNumber(DoubleUtil.div(Double.valueOf(response.getData().getItemTotal()), 100.00, 2)) + "");
                             // addAll appends, so a second successful response would duplicate rows
                             // instead of replacing them.
                             financialTotalListBeans.addAll(response.getData().getFinancialTotalList());

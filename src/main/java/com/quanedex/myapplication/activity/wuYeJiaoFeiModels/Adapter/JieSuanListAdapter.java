@@ -37,7 +37,7 @@ public class JieSuanListAdapter extends BaseQuickAdapter<FinancialInFeeChargeDat
             helper.setText(R.id.tv_time_js, "" + item.getTipStart() + "-" + item.getTipEnd());
             // The raw total is divided by 100 to 2 places before formatting, e.g. 12345 becomes
             // 123.45.
-            helper.setText(R.id.tv_qian_js, DoubleUtil.formatFloatNumber(DoubleUtil.div(new Double(item.getCostTotal()), 100, 2)));
+            helper.setText(R.id.tv_qian_js, DoubleUtil.formatFloatNumber(DoubleUtil.div(Double.valueOf(item.getCostTotal()), 100, 2)));
         } catch (Exception e) {
             Log.e(TAG, "convert: 格式转换错误" + e);
         }

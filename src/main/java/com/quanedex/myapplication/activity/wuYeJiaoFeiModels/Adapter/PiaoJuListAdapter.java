@@ -29,7 +29,7 @@ public class PiaoJuListAdapter extends BaseQuickAdapter<NoteDetailDataBean.DataB
         try {
             helper.setText(R.id.tv_pj_item_name, "" + item.getCostName());
             // The total is divided by 100 to 2 places before formatting, e.g. 500 gives 5.00.
-            helper.setText(R.id.tv_pj_item_pian, "¥ " + DoubleUtil.formatFloatNumber(DoubleUtil.div(new Double(item.getCostTotal()), 100, 2)));
+            helper.setText(R.id.tv_pj_item_pian, "¥ " + DoubleUtil.formatFloatNumber(DoubleUtil.div(Double.valueOf(item.getCostTotal()), 100, 2)));
         } catch (Exception e) {
             Log.e(TAG, "convert: 格式转换错误" + e);
         }

@@ -31,7 +31,7 @@ public class yijieSuanListAdapter extends BaseQuickAdapter<PayListDataBean.DataB
             helper.setText(R.id.tv_yijeisuan1, "票据编号：" + item.getFeeNo());
             helper.setText(R.id.tv_yijeisuan2, "缴费时间：" + item.getFeeDate());
             // The amount is divided by 100 to 2 places and shown without formatting.
-            helper.setText(R.id.tv_yijeisuan3, "" + DoubleUtil.div(new Double(item.getItemTotal()), 100, 2));
+            helper.setText(R.id.tv_yijeisuan3, "" + DoubleUtil.div(Double.valueOf(item.getItemTotal()), 100, 2));
         } catch (Exception e) {
             Log.e(TAG, "convert: " + e);
         }
