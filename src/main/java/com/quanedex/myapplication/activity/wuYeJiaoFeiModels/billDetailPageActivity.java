@@ -2,6 +2,7 @@ package com.quanedex.myapplication.activity.wuYeJiaoFeiModels;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -126,7 +127,7 @@ public class billDetailPageActivity extends BaseActivity {
                 // The dialog is dismissed before the response is read, so an exception below
                 // cannot leave it showing.
                 dialog.dismiss();
-                android.util.Log.e("查询票据详情", "onResponse: " + new Gson().toJson(response));
+                Log.e("查询票据详情", "onResponse: " + new Gson().toJson(response));
                 // httpCode "0" is the only success value. Any other code is handed to NetShowUtil
                 // together with the server message.
                 if (response.getHttpCode().equals("0")) {

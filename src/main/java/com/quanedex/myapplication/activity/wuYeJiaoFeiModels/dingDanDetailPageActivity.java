@@ -2,6 +2,7 @@ package com.quanedex.myapplication.activity.wuYeJiaoFeiModels;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -105,7 +106,7 @@ public class dingDanDetailPageActivity extends BaseActivity {
             @Override
             public void onResponse(FinancialInFeeChargeDataBean response, int id) {
                 dialog.dismiss();
-                android.util.Log.e("结算详情", "onResponse: " + new Gson().toJson(response));
+                Log.e("结算详情", "onResponse: " + new Gson().toJson(response));
                 // Only httpCode "0" counts as success.
                 if (response.getHttpCode().equals("0")){
                     // This must be qualified with the class name because the callback's int
