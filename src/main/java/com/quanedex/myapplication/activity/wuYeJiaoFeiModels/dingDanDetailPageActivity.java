@@ -2,6 +2,7 @@ package com.quanedex.myapplication.activity.wuYeJiaoFeiModels;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ public class dingDanDetailPageActivity extends BaseActivity {
     LinearLayout llWysfFj;
     private String id = "";
     private String roomname = "";
-    List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> financialInFeeDetailListBeans;
+    List<FinancialInFeeChargeDataBean.DataBean.FinancialTotalListBean> financialTotalListBeans;
     JieSuanListAdapter jieSuanListAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,13 +61,13 @@ public class dingDanDetailPageActivity extends BaseActivity {
     protected void initView() {
         // The list must exist before the adapter is built, because the adapter keeps this same
         // instance.
-        financialInFeeDetailListBeans=new ArrayList<>();
+        financialTotalListBeans=new ArrayList<>();
         id=getIntent().getStringExtra("id");
         roomname=getIntent().getStringExtra("roomname");
         // The "" + concatenation shows the text "null" when the extra is absent.
         tvFanghao.setText(""+roomname);
 
-        jieSuanListAdapter=new JieSuanListAdapter(R.layout.item_jiesuan_layout,financialInFeeDetailListBeans);
+        jieSuanListAdapter=new JieSuanListAdapter(R.layout.item_jiesuan_layout,financialTotalListBeans);
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         recycler.setAdapter(jieSuanListAdapter);
@@ -105,7 +106,7 @@ public class dingDanDetailPageActivity extends BaseActivity {
             @Override
             public void onResponse(FinancialInFeeChargeDataBean response, int id) {
                 dialog.dismiss();
-                android.util.Log.e("结算详情", "onResponse: " + new Gson().toJson(response));
+                Log.e("结算详情", "onResponse: " + new Gson().toJson(response));
                 // Only httpCode "0" counts as success.
                 if (response.getHttpCode().equals("0")){
                     // This must be qualified with the class name because the callback's int
@@ -115,7 +116,7 @@ public class dingDanDetailPageActivity extends BaseActivity {
 
                     // Rows are appended. infeedetail runs once, from initView, so the list starts
                     // empty.
-                    financialInFeeDetailListBeans.addAll(response.getData().getFinancialTotalList());
+                    financialTotalListBeans.addAll(response.getData().getFinancialTotalList());
                     jieSuanListAdapter.notifyDataSetChanged();
 
                 }else {
