@@ -38,13 +38,13 @@ import okhttp3.MediaType;
 
 //绑定房产
 //家庭成员
+/**
+ * Lists the family members of one room; roomId comes from the launching intent and is passed
+ * on to the invite and delete screens.
+ */
 public class jiatingchengyuanPageActivity extends BaseActivity {
 
 
-    /**
-     * Lists the family members of one room; roomId comes from the launching intent and is passed
-     * on to the invite and delete screens.
-     */
     @BindView(R.id.recycler)
     RecyclerView recycler;
     private List<FamilyListDataBean.DataBean> dataBeans;
@@ -78,7 +78,7 @@ public class jiatingchengyuanPageActivity extends BaseActivity {
         mBarRightImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                show2();
+                showMemberMenu();
             }
         });
     }
@@ -142,7 +142,7 @@ public class jiatingchengyuanPageActivity extends BaseActivity {
     /**
      * Shows the bottom action sheet with invite, delete and cancel rows.
      */
-    private void show2() {
+    private void showMemberMenu() {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_jiating_set, null);
         bottomDialog.setContentView(contentView);
@@ -157,11 +157,11 @@ public class jiatingchengyuanPageActivity extends BaseActivity {
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();
-        RelativeLayout rl1 = contentView.findViewById(R.id.rl_1);
-        RelativeLayout rl2 = contentView.findViewById(R.id.rl_2);
-        RelativeLayout rl3 = contentView.findViewById(R.id.rl_quxiao_exit);
+        RelativeLayout inviteRow = contentView.findViewById(R.id.rl_1);
+        RelativeLayout deleteRow = contentView.findViewById(R.id.rl_2);
+        RelativeLayout cancelRow = contentView.findViewById(R.id.rl_quxiao_exit);
 
-        rl1.setOnClickListener(new View.OnClickListener() {
+        inviteRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -172,7 +172,7 @@ public class jiatingchengyuanPageActivity extends BaseActivity {
                 bottomDialog.dismiss();
             }
         });
-        rl2.setOnClickListener(new View.OnClickListener() {
+        deleteRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -182,7 +182,7 @@ public class jiatingchengyuanPageActivity extends BaseActivity {
                 bottomDialog.dismiss();
             }
         });
-        rl3.setOnClickListener(new View.OnClickListener() {
+        cancelRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
