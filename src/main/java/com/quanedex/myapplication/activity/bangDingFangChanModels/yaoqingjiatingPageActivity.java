@@ -42,12 +42,12 @@ import okhttp3.MediaType;
 
 //绑定房产
 //邀请家庭成员
+/**
+ * Form for inviting a family member to the room given by the "roomId" extra.
+ */
 public class yaoqingjiatingPageActivity extends BaseActivity {
 
 
-    /**
-     * Form for inviting a family member to the room given by the "roomId" extra.
-     */
     @BindView(R.id.et_name)
     EditText etName;
     @BindView(R.id.et_phone)
@@ -149,7 +149,7 @@ public class yaoqingjiatingPageActivity extends BaseActivity {
                     Toast.makeText(this, "请选择身份", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                roomfamilyList(roomId, etName.getText().toString(), etPhone.getText().toString(), userType);
+                roomAddFamily(roomId, etName.getText().toString(), etPhone.getText().toString(), userType);
                 break;
         }
     }
@@ -157,7 +157,7 @@ public class yaoqingjiatingPageActivity extends BaseActivity {
     /**
      * Posts the invitation to room/addFamily with the same session cookie as the list request.
      */
-    private void roomfamilyList(String roomId, String name, String phone, String userType) {
+    private void roomAddFamily(String roomId, String name, String phone, String userType) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Cookie", "" + SPUtil.getUserSessionId(this));
         OkHttpUtils.postString()
