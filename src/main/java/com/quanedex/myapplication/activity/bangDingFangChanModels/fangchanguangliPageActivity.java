@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -48,7 +49,7 @@ public class fangchanguangliPageActivity extends BaseActivity {
 
     @BindView(R.id.recycler)
     RecyclerView recycler;
-    RoomListAdapter roomListAdapters;
+    RoomListAdapter roomListAdapter;
     List<RoomListDataBean.DataBean> dataBeanList;
 
     @Override
@@ -56,11 +57,11 @@ public class fangchanguangliPageActivity extends BaseActivity {
         // The adapter holds this same list instance, so rows change through clear and addAll on
         // it; assigning a new list would leave the adapter on the old one.
         dataBeanList = new ArrayList<>();
-        roomListAdapters = new RoomListAdapter(R.layout.item_room_list_layout, dataBeanList);
+        roomListAdapter = new RoomListAdapter(R.layout.item_room_list_layout, dataBeanList);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-        recycler.setAdapter(roomListAdapters);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(roomListAdapter);
 
         initClick();
 
@@ -98,7 +99,7 @@ public class fangchanguangliPageActivity extends BaseActivity {
     private void initClick() {
 
 
-        roomListAdapters.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        roomListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -107,8 +108,8 @@ public class fangchanguangliPageActivity extends BaseActivity {
                             // A row whose isDefault is "1" is already default, so tapping it sends
                             // nothing. Index or field errors are swallowed and the tap does
                             // nothing.
-                            if (!"1".equals(roomListAdapters.getData().get(position).getIsDefault())) {
-                                roomsetDefault(roomListAdapters.getData().get(position).getId());
+                            if (!"1".equals(roomListAdapter.getData().get(position).getIsDefault())) {
+                                roomsetDefault(roomListAdapter.getData().get(position).getId());
                             }
                         } catch (Exception e) {
 
@@ -119,13 +120,13 @@ public class fangchanguangliPageActivity extends BaseActivity {
                         try {
                             // Status "0" asks to confirm a bind using the row id; status "1" opens
                             // the family list with roomId, not id. Any other status does nothing.
-                            if ("0".equals(roomListAdapters.getData().get(position).getUserRoomStatus())) {
-                                setShowDialog(roomListAdapters.getData().get(position).getId());
+                            if ("0".equals(roomListAdapter.getData().get(position).getUserRoomStatus())) {
+                                setShowDialog(roomListAdapter.getData().get(position).getId());
                             }
 
-                            if ("1".equals(roomListAdapters.getData().get(position).getUserRoomStatus())) {
+                            if ("1".equals(roomListAdapter.getData().get(position).getUserRoomStatus())) {
                                 Intent intent = new Intent(fangchanguangliPageActivity.this, jiatingchengyuanPageActivity.class);
-                                intent.putExtra("roomId", roomListAdapters.getData().get(position).getRoomId());
+                                intent.putExtra("roomId", roomListAdapter.getData().get(position).getRoomId());
                                 startActivity(intent);
                             }
                         } catch (Exception e) {
@@ -141,7 +142,7 @@ public class fangchanguangliPageActivity extends BaseActivity {
         // Cleared before the request, so the list shows empty while loading and stays empty if the
         // request fails.
         dataBeanList.clear();
-        roomListAdapters.notifyDataSetChanged();
+        roomListAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         // The "" + turns a null session id into the text "null" rather than a null header value.
         map.put("Cookie", "" + SPUtil.getUserSessionId(this));
@@ -168,7 +169,7 @@ public class fangchanguangliPageActivity extends BaseActivity {
                             if (roomListBean.getHttpCode().equals("0")) {
                                 dataBeanList.clear();
                                 dataBeanList.addAll(roomListBean.getData());
-                                roomListAdapters.notifyDataSetChanged();
+                                roomListAdapter.notifyDataSetChanged();
 
                             }
                         } catch (Exception e) {
