@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -64,7 +65,7 @@ public class jiatingDelchengyuanPageActivity extends BaseActivity {
         // The adapter keeps this list instance; every refresh clears and refills it in place.
         jiaTingListAdapter = new JiaTingListAdapter(R.layout.item_jaitingchengyuan_list_layout, dataBeans, "del");// 调用适配器，将数据显示进去
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(jiaTingListAdapter);
         initClick();
     }
@@ -120,7 +121,7 @@ public class jiatingDelchengyuanPageActivity extends BaseActivity {
 
     }
 
-    private void roomfamilyList(String id) {
+    private void roomfamilyList(String roomId) {
 
         // Cleared before the request, so a failed load leaves the list empty.
         dataBeans.clear();
@@ -133,7 +134,7 @@ public class jiatingDelchengyuanPageActivity extends BaseActivity {
                 .postString()
                 .url(Constant.BaseUrl + "property-owner-web/room/familyList")
                 .headers(map)
-                .content(new Gson().toJson(new RequestIdBean(id)))
+                .content(new Gson().toJson(new RequestIdBean(roomId)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Accept-Language", "zh-CN,zh")
                 .build()
@@ -154,10 +155,10 @@ public class jiatingDelchengyuanPageActivity extends BaseActivity {
                                 // per server row, including skipped ones; for example, 3 rows with
                                 // one of userType "1" give 2 list rows and 3 refreshes.
                                 if(familyListBean.getData().size()!=0){
-                                    for(int i_=0;i_<familyListBean.getData().size();i_++){
+                                    for(int index=0;index<familyListBean.getData().size();index++){
                                         FamilyListDataBean.DataBean dataBean = new FamilyListDataBean.DataBean();
-                                        if(!"1".equals(familyListBean.getData().get(i_).getUserType())){
-                                            dataBean=familyListBean.getData().get(i_);
+                                        if(!"1".equals(familyListBean.getData().get(index).getUserType())){
+                                            dataBean=familyListBean.getData().get(index);
                                             dataBeans.add(dataBean);
                                         }
                                         jiaTingListAdapter.notifyDataSetChanged();
