@@ -21,7 +21,7 @@ public class bangdingfangchanPageActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the click listener after the target field is cleared.
      */
-    private View view2131230835;
+    private View btnBangdingView;
 
     @UiThread
     public bangdingfangchanPageActivity_ViewBinding(bangdingfangchanPageActivity target) {
@@ -35,7 +35,7 @@ public class bangdingfangchanPageActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.btn_bangding, "field 'btnBangding' and method 'onViewClicked'");
         target.btnBangding = Utils.castView(view, R.id.btn_bangding, "field 'btnBangding'", Button.class);
-        view2131230835 = view;
+        btnBangdingView = view;
         // DebouncingOnClickListener ignores taps arriving before the previous click is handled, so
         // rapid taps launch one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class bangdingfangchanPageActivity_ViewBinding implements Unbinder {
 
         target.btnBangding = null;
 
-        view2131230835.setOnClickListener(null);
-        view2131230835 = null;
+        btnBangdingView.setOnClickListener(null);
+        btnBangdingView = null;
     }
 }

@@ -18,9 +18,9 @@ public class yaoqingjiatingPageActivity_ViewBinding implements Unbinder {
   /**
    * Both clickable views are kept so unbind can remove their click listeners.
    */
-  private View view7f0802ca;
+  private View tvXzfsView;
 
-  private View view7f080075;
+  private View btnFsyqView;
 
   public yaoqingjiatingPageActivity_ViewBinding(yaoqingjiatingPageActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class yaoqingjiatingPageActivity_ViewBinding implements Unbinder {
     // click method.
     view = Utils.findRequiredView(source, R.id.tv_xzfs, "field 'tvXzfs' and method 'onViewClicked'");
     target.tvXzfs = Utils.castView(view, R.id.tv_xzfs, "field 'tvXzfs'", TextView.class);
-    view7f0802ca = view;
+    tvXzfsView = view;
     // Both views route to onViewClicked, which tells them apart by view id. The debouncing
     // listener drops a repeat click that arrives before clicks are re-enabled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class yaoqingjiatingPageActivity_ViewBinding implements Unbinder {
     target.ivXia = Utils.findRequiredViewAsType(source, R.id.iv_xia, "field 'ivXia'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_fsyq, "field 'btnFsyq' and method 'onViewClicked'");
     target.btnFsyq = Utils.castView(view, R.id.btn_fsyq, "field 'btnFsyq'", Button.class);
-    view7f080075 = view;
+    btnFsyqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class yaoqingjiatingPageActivity_ViewBinding implements Unbinder {
     target.btnFsyq = null;
 
     // Listeners are cleared so the views stop referring to the activity after unbind.
-    view7f0802ca.setOnClickListener(null);
-    view7f0802ca = null;
-    view7f080075.setOnClickListener(null);
-    view7f080075 = null;
+    tvXzfsView.setOnClickListener(null);
+    tvXzfsView = null;
+    btnFsyqView.setOnClickListener(null);
+    btnFsyqView = null;
   }
 }
